@@ -1,0 +1,4 @@
+package live.aizhipai.photo.interfaces;
+
+public interface LiveInter {
+}
