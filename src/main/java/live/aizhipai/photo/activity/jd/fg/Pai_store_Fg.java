@@ -108,6 +108,8 @@ public class Pai_store_Fg extends BaseFragment implements BaseQuickAdapter.OnIte
     TextView qi;
     @BindView(R.id.jia)
     TextView jia;
+    @BindView(R.id.yan)
+    TextView yan;
     @BindView(R.id.ic_into_store)
     TextView icIntoStore;
     @BindView(R.id.store_vip)

@@ -45,29 +45,29 @@ public class Top_store_Fg_ViewBinding implements Unbinder {
 
     View view;
     target.goodPager = Utils.findRequiredViewAsType(source, R.id.good_pager, "field 'goodPager'", MBannerViewPager.class);
-    target.goodIndicator = Utils.findRequiredViewAsType(source, R.id.good_indicator, "field 'goodIndicator'", CirclePageIndicator.class);
-    target.CountHour = Utils.findRequiredViewAsType(source, R.id.Count_hour, "field 'CountHour'", TextView.class);
-    target.CountMinute = Utils.findRequiredViewAsType(source, R.id.Count_Minute, "field 'CountMinute'", TextView.class);
-    target.CountSecond = Utils.findRequiredViewAsType(source, R.id.Count_Second, "field 'CountSecond'", TextView.class);
-    target.goodName = Utils.findRequiredViewAsType(source, R.id.good_name, "field 'goodName'", TextView.class);
-    target.goodDiscribe = Utils.findRequiredViewAsType(source, R.id.good_discribe, "field 'goodDiscribe'", TextView.class);
+    target.good_indicator = Utils.findRequiredViewAsType(source, R.id.good_indicator, "field 'goodIndicator'", CirclePageIndicator.class);
+    target.Count_hour = Utils.findRequiredViewAsType(source, R.id.Count_hour, "field 'CountHour'", TextView.class);
+    target.Count_Minute = Utils.findRequiredViewAsType(source, R.id.Count_Minute, "field 'CountMinute'", TextView.class);
+    target.Count_Second = Utils.findRequiredViewAsType(source, R.id.Count_Second, "field 'CountSecond'", TextView.class);
+    target.good_name = Utils.findRequiredViewAsType(source, R.id.good_name, "field 'goodName'", TextView.class);
+    target.good_discribe = Utils.findRequiredViewAsType(source, R.id.good_discribe, "field 'goodDiscribe'", TextView.class);
     target.qi = Utils.findRequiredViewAsType(source, R.id.qi, "field 'qi'", TextView.class);
     target.jia = Utils.findRequiredViewAsType(source, R.id.jia, "field 'jia'", TextView.class);
     target.yan = Utils.findRequiredViewAsType(source, R.id.yan, "field 'yan'", TextView.class);
-    target.storeImg = Utils.findRequiredViewAsType(source, R.id.store_img, "field 'storeImg'", CircleImageView.class);
-    target.storeVip = Utils.findRequiredViewAsType(source, R.id.store_vip, "field 'storeVip'", ImageView.class);
-    target.storeName = Utils.findRequiredViewAsType(source, R.id.store_name, "field 'storeName'", TextView.class);
-    target.offerNum = Utils.findRequiredViewAsType(source, R.id.offer_num, "field 'offerNum'", TextView.class);
-    target.offerRecy = Utils.findRequiredViewAsType(source, R.id.offer_recy, "field 'offerRecy'", RecyclerView.class);
+    target.store_img = Utils.findRequiredViewAsType(source, R.id.store_img, "field 'storeImg'", CircleImageView.class);
+    target.store_vip = Utils.findRequiredViewAsType(source, R.id.store_vip, "field 'storeVip'", ImageView.class);
+    target.store_name = Utils.findRequiredViewAsType(source, R.id.store_name, "field 'storeName'", TextView.class);
+    target.offer_num = Utils.findRequiredViewAsType(source, R.id.offer_num, "field 'offerNum'", TextView.class);
+    target.offer_recy = Utils.findRequiredViewAsType(source, R.id.offer_recy, "field 'offerRecy'", RecyclerView.class);
     target.jdGsv = Utils.findRequiredViewAsType(source, R.id.jd_gsv, "field 'jdGsv'", GradationScrollView.class);
     target.tlJdTab = Utils.findRequiredViewAsType(source, R.id.tl_jd_tab, "field 'tlJdTab'", TabLayout.class);
     target.vpJdVp = Utils.findRequiredViewAsType(source, R.id.vp_jd_vp, "field 'vpJdVp'", ViewPager.class);
     target.jdDsdl = Utils.findRequiredViewAsType(source, R.id.jd_dsdl, "field 'jdDsdl'", DragScrollDetailsLayout.class);
-    target.ivStartPrice = Utils.findRequiredViewAsType(source, R.id.iv_start_price, "field 'ivStartPrice'", TextView.class);
+    target.iv_start_price = Utils.findRequiredViewAsType(source, R.id.iv_start_price, "field 'ivStartPrice'", TextView.class);
     // This view is both assigned to a field and wired to onViewClicked, so its lookup and its cast
     // are separate steps.
     view = Utils.findRequiredView(source, R.id.ic_anction_more, "field 'icAnctionMore' and method 'onViewClicked'");
-    target.icAnctionMore = Utils.castView(view, R.id.ic_anction_more, "field 'icAnctionMore'", LinearLayout.class);
+    target.ic_anction_more = Utils.castView(view, R.id.ic_anction_more, "field 'icAnctionMore'", LinearLayout.class);
     icAnctionMoreView = view;
     // DebouncingOnClickListener drops a click that arrives right after another one, so a double
     // tap reaches onViewClicked once.
@@ -77,16 +77,16 @@ public class Top_store_Fg_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.itLiangyue = Utils.findRequiredViewAsType(source, R.id.it_liangyue, "field 'itLiangyue'", TextView.class);
-    target.icFansNumber = Utils.findRequiredViewAsType(source, R.id.ic_fans_number, "field 'icFansNumber'", TextView.class);
-    target.itHaoping = Utils.findRequiredViewAsType(source, R.id.it_haoping, "field 'itHaoping'", TextView.class);
-    target.barStore = Utils.findRequiredViewAsType(source, R.id.bar_store, "field 'barStore'", LinearLayout.class);
-    target.ivYoufei = Utils.findRequiredViewAsType(source, R.id.iv_youfei, "field 'ivYoufei'", TextView.class);
-    target.ivJianding = Utils.findRequiredViewAsType(source, R.id.iv_jianding, "field 'ivJianding'", TextView.class);
-    target.barAll = Utils.findRequiredViewAsType(source, R.id.bar_all, "field 'barAll'", LinearLayout.class);
+    target.it_liangyue = Utils.findRequiredViewAsType(source, R.id.it_liangyue, "field 'itLiangyue'", TextView.class);
+    target.ic_fans_number = Utils.findRequiredViewAsType(source, R.id.ic_fans_number, "field 'icFansNumber'", TextView.class);
+    target.it_haoping = Utils.findRequiredViewAsType(source, R.id.it_haoping, "field 'itHaoping'", TextView.class);
+    target.bar_store = Utils.findRequiredViewAsType(source, R.id.bar_store, "field 'barStore'", LinearLayout.class);
+    target.iv_youfei = Utils.findRequiredViewAsType(source, R.id.iv_youfei, "field 'ivYoufei'", TextView.class);
+    target.iv_jianding = Utils.findRequiredViewAsType(source, R.id.iv_jianding, "field 'ivJianding'", TextView.class);
+    target.bar_all = Utils.findRequiredViewAsType(source, R.id.bar_all, "field 'barAll'", LinearLayout.class);
     target.ic_into_store = Utils.findRequiredViewAsType(source, R.id.ic_into_store, "field 'ic_into_store'", TextView.class);
     view = Utils.findRequiredView(source, R.id.live_bar, "field 'liveBar' and method 'onViewClicked'");
-    target.liveBar = Utils.castView(view, R.id.live_bar, "field 'liveBar'", LinearLayout.class);
+    target.live_bar = Utils.castView(view, R.id.live_bar, "field 'liveBar'", LinearLayout.class);
     liveBarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class Top_store_Fg_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivTagList = Utils.findRequiredViewAsType(source, R.id.iv_tag_list, "field 'ivTagList'", RecyclerView.class);
+    target.flowLayout = Utils.findRequiredViewAsType(source, R.id.iv_tag_list, "field 'ivTagList'", RecyclerView.class);
     // ic_uploudprice has no field on the target. It is looked up only to attach the click handler,
     // and uploudPriceView is the only reference to it.
     view = Utils.findRequiredView(source, R.id.ic_uploudprice, "method 'onViewClicked'");
@@ -121,36 +121,36 @@ public class Top_store_Fg_ViewBinding implements Unbinder {
     this.target = null;
 
     target.goodPager = null;
-    target.goodIndicator = null;
-    target.CountHour = null;
-    target.CountMinute = null;
-    target.CountSecond = null;
-    target.goodName = null;
-    target.goodDiscribe = null;
+    target.good_indicator = null;
+    target.Count_hour = null;
+    target.Count_Minute = null;
+    target.Count_Second = null;
+    target.good_name = null;
+    target.good_discribe = null;
     target.qi = null;
     target.jia = null;
     target.yan = null;
-    target.storeImg = null;
-    target.storeVip = null;
-    target.storeName = null;
-    target.offerNum = null;
-    target.offerRecy = null;
+    target.store_img = null;
+    target.store_vip = null;
+    target.store_name = null;
+    target.offer_num = null;
+    target.offer_recy = null;
     target.jdGsv = null;
     target.tlJdTab = null;
     target.vpJdVp = null;
     target.jdDsdl = null;
-    target.ivStartPrice = null;
-    target.icAnctionMore = null;
-    target.itLiangyue = null;
-    target.icFansNumber = null;
-    target.itHaoping = null;
-    target.barStore = null;
-    target.ivYoufei = null;
-    target.ivJianding = null;
-    target.barAll = null;
+    target.iv_start_price = null;
+    target.ic_anction_more = null;
+    target.it_liangyue = null;
+    target.ic_fans_number = null;
+    target.it_haoping = null;
+    target.bar_store = null;
+    target.iv_youfei = null;
+    target.iv_jianding = null;
+    target.bar_all = null;
     target.ic_into_store = null;
-    target.liveBar = null;
-    target.ivTagList = null;
+    target.live_bar = null;
+    target.flowLayout = null;
 
     // Listeners are removed so the views no longer hold the anonymous listeners, which reference
     // the fragment.

@@ -1,0 +1,21 @@
+package live.aizhipai.photo.util;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+/**
+ * The typed request GlideRequests builds (what Glide's annotation processor would generate).
+ * All loading behaviour is RequestBuilder's.
+ */
+public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
+
+    GlideRequest(@NonNull Glide glide, @NonNull RequestManager requestManager,
+                 @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
+        super(glide, requestManager, transcodeClass, context);
+    }
+}

@@ -1,0 +1,254 @@
+/** Stand-in for the app's backend: serves api.auction-live.example, api.shop.example and wss://api.example/ws on 127.0.0.1:443 (TLS) from state kept in memory. */
+package live.aizhipai.photo.backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * One server per JVM ({@link #start()}). Every endpoint answers from {@link Db} and changes it; the
+ * reply is the envelope HttpManager reads: {"success":true,"data":…} or
+ * {"success":false,"error":{"error":code,"message":text}}. Tests use {@link #reset()},
+ * {@link #db()}, {@link #lastSmsCode(String)}, {@link #expireTokens()}.
+ */
+public final class Backend extends Dispatcher {
+    /** A handler: returns the reply's data, or throws {@link Api}. */
+    interface H { Object run(Req q) throws Exception; }
+
+    /** An error reply (code as HttpManager switches on it). */
+    static final class Api extends RuntimeException {
+        final String code; final Object data;
+        Api(String code, String message) { this(code, message, null); }
+        Api(String code, String message, Object data) { super(message); this.code = code; this.data = data; }
+    }
+
+    private static final class Route {
+        final String method; final String[] parts; final H h;
+        Route(String method, String pattern, H h) { this.method = method; this.parts = pattern.split("/"); this.h = h; }
+    }
+
+    /** A 1×1 grey PNG: what a seeded picture looks like. */
+    static final byte[] PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGM4AQAAygDJmcpdfgAAAABJRU5ErkJggg==");
+    static final String[] HOSTS = {"api.auction-live.example", "api.shop.example", "api.example", "127.0.0.1", "localhost"};
+    private static Backend instance;
+
+    private final MockWebServer server = new MockWebServer();
+    private final List<Route> routes = new ArrayList<>();
+    /** Open sockets → {room shop uuid, user uuid}. */
+    final Map<WebSocket, String[]> sockets = Collections.synchronizedMap(new LinkedHashMap<WebSocket, String[]>());
+    private Db db = new Db();
+
+    private Backend() {
+        UserApi.routes(this);
+        GoodsApi.routes(this);
+        OrderApi.routes(this);
+        ShopApi.routes(this);
+        LiveApi.routes(this);
+    }
+
+    /** Starts the stand-in once per JVM on 127.0.0.1:443 (keystore from -Dtest.tls.keystore) and returns it. */
+    public static synchronized Backend start() {
+        if (instance != null) return instance;
+        try {
+            Backend b = new Backend();
+            b.server.useHttps(sslFactory(System.getProperty("test.tls.keystore")), false);
+            b.server.setProtocols(Collections.singletonList(Protocol.HTTP_1_1));
+            b.server.setDispatcher(b);
+            b.server.start(InetAddress.getByName("127.0.0.1"), Integer.getInteger("backend.port", 443));
+            instance = b;
+            log("listening on 127.0.0.1:" + b.server.getPort());
+            return b;
+        } catch (Exception e) {
+            throw new IllegalStateException("backend stand-in failed to start", e);
+        }
+    }
+
+    /** Runs the stand-in on its own: java -Dtest.tls.keystore=server.p12 … live.aizhipai.photo.backend.Backend */
+    public static void main(String[] args) throws Exception {
+        if (args.length > 0) System.setProperty("test.tls.keystore", args[0]);
+        start();
+        Thread.currentThread().join();
+    }
+
+    public static synchronized void stop() throws Exception {
+        if (instance != null) instance.server.shutdown();
+        instance = null;
+    }
+
+    /** Drops all state (users, tokens, orders …) and seeds the stand-in's own data again. */
+    public synchronized void reset() { db = new Db(); for (WebSocket w : new ArrayList<>(sockets.keySet())) w.close(1000, "reset"); sockets.clear(); }
+    public synchronized Db db() { return db; }
+    /** The last SMS code "sent" to this phone, or null. */
+    public synchronized String lastSmsCode(String phone) { return db.sms.get(phone); }
+    /** Makes every access token expired (the next call answers need_refresh_token). */
+    public synchronized void expireTokens() { for (JSONObject t : db.tokens.values()) t.put("expires", 0L); }
+    /** Makes every refresh token invalid too (refresh answers refresh_token_invalide). */
+    public synchronized void expireRefreshTokens() { for (JSONObject t : db.refresh.values()) t.put("expires", 0L); }
+
+    /** Ends an auction now (the highest bidder gets an unpaid order at the next request). */
+    public synchronized void endAuction(String goodsUuid) {
+        db.goods.get(goodsUuid).getJSONObject("extend").put("end_time", Db.now() - 1);
+        db.settle();
+    }
+
+    /** WeChat reports this prepay id paid (what WeChat's notify would do): the order/margin/penalty is paid. */
+    public synchronized void wechatPaid(String prepayId) {
+        JSONObject p = db.payments.get(prepayId);
+        if (p == null || p.getBooleanValue("paid")) return;
+        p.put("paid", true);
+        if (p.getString("kind").equals("order")) OrderApi.paid(db, db.orders.get(p.getString("target")));
+        else ShopApi.paid(db, p);
+    }
+
+    static void log(String s) { System.out.println("[backend] " + s); }
+
+    void on(String method, String pattern, H h) { routes.add(new Route(method, pattern, h)); }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest r) {
+        String host = r.getHeader("Host") == null ? "" : r.getHeader("Host").replaceAll(":\\d+$", "");
+        String path = r.getRequestUrl() == null ? "" : r.getRequestUrl().encodedPath().replaceAll("^/+|/+$", "");
+        boolean known = false;
+        for (String h : HOSTS) known |= h.equalsIgnoreCase(host);
+        if (known && path.equals("ws")) return new MockResponse().withWebSocketUpgrade(new Socket());
+        if (known && path.startsWith("files/")) {
+            byte[] f;
+            synchronized (this) { f = db.blobs.get(path.substring(6)); }
+            return new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(f != null ? f : PNG));
+        }
+        String out;
+        synchronized (this) {
+            Req q = null;
+            try {
+                if (!known) throw new Api("not_found", "unknown host " + host);
+                db.settle();
+                q = new Req(r, db, path);
+                Route m = null;
+                for (Route rt : routes) if (rt.method.equals(r.getMethod()) && match(rt.parts, q)) { m = rt; break; }
+                if (m == null && q.files.isEmpty()) throw new Api("not_found", "no such endpoint: " + r.getMethod() + " " + path);
+                Object data = m != null ? m.h.run(q) : UserApi.upload(q, path);
+                out = envelope(true, data, null);
+            } catch (Api e) {
+                JSONObject err = new JSONObject(true);
+                err.put("error", e.code);
+                err.put("message", e.getMessage());
+                out = envelope(false, e.data, err);
+            } catch (Exception e) {
+                e.printStackTrace();
+                JSONObject err = new JSONObject(true);
+                err.put("error", "server_exception");
+                err.put("message", String.valueOf(e));
+                out = envelope(false, null, err);
+            }
+            log(r.getMethod() + " " + host + "/" + path + (q == null ? "" : " " + q.params) + " -> " + (out.length() > 400 ? out.substring(0, 400) + "…" : out));
+        }
+        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(out);
+    }
+
+    private static boolean match(String[] parts, Req q) {
+        if (parts.length != q.seg.length) return false;
+        List<String> args = new ArrayList<>();
+        for (int i = 0; i < parts.length; i++) {
+            if (parts[i].equals("*")) args.add(q.seg[i]);
+            else if (!parts[i].equals(q.seg[i])) return false;
+        }
+        q.args = args;
+        return true;
+    }
+
+    private static String envelope(boolean ok, Object data, JSONObject error) {
+        JSONObject o = new JSONObject(true);
+        o.put("success", ok);
+        if (error != null) o.put("error", error);
+        if (data != null) o.put("data", data);
+        return JSON.toJSONString(o, SerializerFeature.DisableCircularReferenceDetect);
+    }
+
+    /** SunJSSE, initialised with Conscrypt out of the provider list (Robolectric puts it first). */
+    static SSLSocketFactory sslFactory(String ksPath) throws Exception {
+        char[] pass = "changeit".toCharArray();
+        KeyStore ks = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(ksPath)) { ks.load(in, pass); }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(ks, pass);
+        SSLContext ctx = SSLContext.getInstance("TLS", "SunJSSE");
+        ctx.init(kmf.getKeyManagers(), null, null);
+        Provider[] before = Security.getProviders();
+        int pos = -1;
+        for (int i = 0; i < before.length; i++) if (before[i].getName().equals("Conscrypt")) pos = i + 1;
+        Provider conscrypt = pos > 0 ? Security.getProvider("Conscrypt") : null;
+        if (conscrypt != null) Security.removeProvider("Conscrypt");
+        try {
+            ctx.createSSLEngine().getSupportedCipherSuites();
+            return ctx.getSocketFactory();
+        } finally {
+            if (conscrypt != null) Security.insertProviderAt(conscrypt, pos);
+        }
+    }
+
+    // ---- WebSocket /ws: a client joins a room by sending {"shop_uuid":…,"user_uuid":<token>} (its heartbeat).
+
+    private final class Socket extends WebSocketListener {
+        @Override public void onOpen(WebSocket ws, Response response) { sockets.put(ws, new String[]{null, null}); log("ws open"); }
+        @Override public void onMessage(WebSocket ws, String text) {
+            log("ws <- " + text);
+            try {
+                JSONObject m = JSON.parseObject(text);
+                synchronized (Backend.this) {
+                    String[] s = sockets.get(ws);
+                    if (s == null || m == null) return;
+                    if (m.getString("shop_uuid") != null) s[0] = m.getString("shop_uuid");
+                    JSONObject t = db.tokens.get(m.getString("user_uuid"));
+                    if (t != null) s[1] = t.getString("user");
+                }
+            } catch (Exception ignored) {
+                // not JSON: ignored
+            }
+        }
+        @Override public void onClosing(WebSocket ws, int code, String reason) { sockets.remove(ws); ws.close(1000, null); }
+        @Override public void onClosed(WebSocket ws, int code, String reason) { sockets.remove(ws); }
+        @Override public void onFailure(WebSocket ws, Throwable t, Response r) { sockets.remove(ws); }
+    }
+
+    /** Sends a message to the sockets of one user in the room of this shop. */
+    void sendTo(String shopUuid, String userUuid, Object msg) {
+        String text = JSON.toJSONString(msg, SerializerFeature.DisableCircularReferenceDetect);
+        log("ws -> " + userUuid + " in room " + shopUuid + ": " + text);
+        for (Map.Entry<WebSocket, String[]> e : new ArrayList<>(sockets.entrySet()))
+            if (shopUuid.equals(e.getValue()[0]) && userUuid.equals(e.getValue()[1])) e.getKey().send(text);
+    }
+
+    /** Sends a message to every socket in the room of this shop. */
+    void broadcast(String shopUuid, Object msg) {
+        String text = JSON.toJSONString(msg, SerializerFeature.DisableCircularReferenceDetect);
+        log("ws -> room " + shopUuid + ": " + text);
+        for (Map.Entry<WebSocket, String[]> e : new ArrayList<>(sockets.entrySet()))
+            if (shopUuid != null && shopUuid.equals(e.getValue()[0])) e.getKey().send(text);
+    }
+}
