@@ -34,7 +34,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * One server per JVM ({@link #start()}). Every endpoint answers from {@link Db} and changes it; the
  * reply is the envelope HttpManager reads: {"success":true,"data":…} or
  * {"success":false,"error":{"error":code,"message":text}}. Tests use {@link #reset()},
- * {@link #db()}, {@link #lastSmsCode(String)}, {@link #expireTokens()}.
+ * {@link #db()}, {@link #lastSmsCode(String)}, {@link #expireTokens()},
+ * {@link #expireRefreshTokens()}, {@link #endAuction(String)}, {@link #wechatPaid(String)}.
  */
 public final class Backend extends Dispatcher {
     /** A handler: returns the reply's data, or throws {@link Api}. */
@@ -57,6 +58,8 @@ public final class Backend extends Dispatcher {
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGM4AQAAygDJmcpdfgAAAABJRU5ErkJggg==");
     static final String[] HOSTS = {"api.auction-live.example", "api.shop.example", "api.example", "127.0.0.1", "localhost"};
     private static Backend instance;
+    /** MockWebServer's own per-request log, kept quiet (held so the level sticks). */
+    private static final java.util.logging.Logger QUIET = java.util.logging.Logger.getLogger(MockWebServer.class.getName());
 
     private final MockWebServer server = new MockWebServer();
     private final List<Route> routes = new ArrayList<>();
@@ -76,6 +79,7 @@ public final class Backend extends Dispatcher {
     public static synchronized Backend start() {
         if (instance != null) return instance;
         try {
+            QUIET.setLevel(java.util.logging.Level.WARNING);
             Backend b = new Backend();
             b.server.useHttps(sslFactory(System.getProperty("test.tls.keystore")), false);
             b.server.setProtocols(Collections.singletonList(Protocol.HTTP_1_1));
@@ -149,6 +153,8 @@ public final class Backend extends Dispatcher {
                 if (!known) throw new Api("not_found", "unknown host " + host);
                 db.settle();
                 q = new Req(r, db, path);
+                String sig = r.getHeader("AZP-SIGNATURE");
+                if (sig != null && q.files.isEmpty() && !Req.signed(sig, q.params)) throw new Api("sign_error", "签名错误");
                 Route m = null;
                 for (Route rt : routes) if (rt.method.equals(r.getMethod()) && match(rt.parts, q)) { m = rt; break; }
                 if (m == null && q.files.isEmpty()) throw new Api("not_found", "no such endpoint: " + r.getMethod() + " " + path);

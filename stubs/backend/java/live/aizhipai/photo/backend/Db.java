@@ -92,7 +92,7 @@ public final class Db {
 
     JSONObject newUser(String phone, String nick) {
         JSONObject u = o("uuid", uuid(), "phone", phone == null ? "" : phone, "nick_name", nick, "sex", 0, "avatar_updated_time", "0",
-                "score", 100, "level", 1, "status", 1, "shop_uuid", "", "shop_apply_status", 0, "is_bind_phone", phone == null ? 0 : 1,
+                "score", 100, "level", 1, "status", 1, "shop_uuid", "", "shop_apply_status", -1, "is_bind_phone", phone == null ? 0 : 1,
                 "default_user_address_id", 0, "default_user_bank_id", 0, "illegal_time", 0, "illegal_total_money", 0, "illegal_ban", 0,
                 "money", 0, "frozen_money", 0, "margin_money", 0, "created_time", now(), "invite_code", "");
         users.put(u.getString("uuid"), u);
@@ -104,7 +104,7 @@ public final class Db {
         return u;
     }
 
-    JSONObject userByPhone(String phone) {
+    public JSONObject userByPhone(String phone) {
         for (JSONObject u : users.values()) if (phone.equals(u.getString("phone"))) return u;
         return null;
     }
@@ -117,9 +117,11 @@ public final class Db {
         return o("token", t, "refresh_token", r, "uuid", u.getString("uuid"), "is_bind_phone", u.getIntValue("is_bind_phone"));
     }
 
+    /** A system message; extend {action_type, params, url} is what util/Jump_Util routes a tap by (also on top level). */
     void message(String user, String title, String content, int type, JSONObject extend) {
-        messages.add(o("id", nextId(), "user_uuid", user, "title", title, "content", content, "type", type,
-                "extend", extend == null ? o("title", title, "url", "") : extend, "created_time", now(), "is_empty", 0));
+        JSONObject e = extend == null ? o("action_type", 0, "title", title, "url", "") : extend;
+        messages.add(o("id", nextId(), "user_uuid", user, "title", title, "content", content, "type", type, "extend", e,
+                "action_type", e.get("action_type"), "params", e.get("params"), "url", e.get("url"), "created_time", now(), "is_empty", 0));
     }
 
     /** A wallet record of a user: type 1 income, 2 refund, 3 withdrawal, 4 margin. */
@@ -127,8 +129,27 @@ public final class Db {
         walletLog.add(o("id", nextId(), "user_uuid", user, "type", type, "money", money, "title", title, "order_uuid", ref, "created_time", now()));
     }
 
-    /** Ended auctions: the highest bidder gets an unpaid auction order; none → unsold. Runs before each request. */
+    /**
+     * Ended auctions: the highest bidder gets an unpaid auction order; none → unsold. A won order
+     * left unpaid past its pay_deadline is cancelled and its buyer owes a penalty (illegal_ban until
+     * paid through pay/wechat/illegal/prepay). Runs before each request.
+     */
     void settle() {
+        for (JSONObject ord : orders.values()) {
+            if (ord.getIntValue("status") != OrderApi.UNPAID || !ord.containsKey("pay_deadline") || ord.getLongValue("pay_deadline") > now()) continue;
+            ord.put("status", OrderApi.CANCELLED);
+            JSONObject u = users.get(ord.getString("user_uuid"));
+            int fine = Math.max(10, ord.getIntValue("real_price") / 10);
+            u.put("illegal_ban", 1);
+            u.put("illegal_time", u.getIntValue("illegal_time") + 1);
+            u.put("illegal_total_money", u.getIntValue("illegal_total_money") + fine);
+            u.put("illegal_goods", ord.getJSONArray("extend").getJSONObject(0).getString("uuid"));
+            if (u.getJSONArray("illegals") == null) u.put("illegals", new JSONArray());
+            u.getJSONArray("illegals").add(0, o("id", nextId(), "order_uuid", ord.getString("uuid"), "content", "拍下未付款，违约金 " + fine + " 元",
+                    "score", 1, "money", fine, "created_time", now(), "title", "拍下未付款"));
+            message(u.getString("uuid"), "违约提醒", "订单 " + ord.getString("uuid") + " 超时未付款，需支付违约金 " + fine + " 元后才能继续竞拍。", 2,
+                    o("action_type", 8, "title", "违约提醒", "url", "", "params", o("order_uuid", ord.getString("uuid"))));
+        }
         for (JSONObject g : new ArrayList<>(goods.values())) {
             JSONObject e = g.getJSONObject("extend");
             if (g.getIntValue("goods_type") != 2 || g.getIntValue("status") != 1 || e.getLongValue("end_time") > now() || e.getBooleanValue("settled")) continue;
@@ -140,6 +161,7 @@ public final class Db {
             e.put("stocks", 0);
             JSONObject u = users.get(top.getString("user_uuid"));
             JSONObject ord = OrderApi.newOrder(this, u, g, 1, 2, false);
+            ord.put("pay_deadline", now() + 86400);
             message(u.getString("uuid"), "竞拍成功", "恭喜您以 " + top.getIntValue("now_price") + " 元拍得「" + g.getString("name") + "」，请尽快付款。", 2,
                     o("action_type", 4, "title", "竞拍成功", "url", "", "params", o("order_uuid", ord.getString("uuid"))));
         }
@@ -165,7 +187,7 @@ public final class Db {
                 "invite_code", id.substring(0, 6).toUpperCase(), "created_time", now());
         shops.put(id, s);
         owner.put("shop_uuid", id);
-        owner.put("shop_apply_status", 2);
+        owner.put("shop_apply_status", 1);
         rooms.put(id, o("id", nextId(), "shop_uuid", id, "chatroom_name", name + "的直播间", "chatroom_image_url", img("room"),
                 "stream_name", id, "status", 0, "views", 0, "pull_url", "https://api.example/live/" + id + ".flv",
                 "push_url", "rtmp://api.example/live/" + id, "introduce_goods", null));
@@ -204,6 +226,7 @@ public final class Db {
         v.put("chatroom_views", r.getIntValue("views"));
         v.put("shop_info", shopView(s, null));
         v.put("is_live", r.getIntValue("status"));
+        v.put("show_type", 1);
         v.put("is_empty", 0);
         return v;
     }
@@ -242,7 +265,6 @@ public final class Db {
             long left = Math.max(0, e.getLongValue("end_time") - now());
             e.put("expire_time", left);
             e.put("status", left > 0 ? 1 : 0);
-            e.put("expire_status", left > 0 ? 0 : 1);
             v.put("expire_time", left);
             v.put("price", e.getIntValue("price") > 0 ? e.getIntValue("price") : e.getIntValue("init_price"));
         }
@@ -251,6 +273,7 @@ public final class Db {
         v.put("goods_uuid", g.getString("uuid"));
         v.put("goods_name", g.getString("name"));
         v.put("id", g.getString("uuid"));
+        v.put("show_type", g.getIntValue("goods_type") == 1 ? 2 : 3);
         JSONObject s = shops.get(g.getString("shop_uuid"));
         if (s != null) {
             v.put("shop_name", s.getString("name"));
@@ -302,6 +325,7 @@ public final class Db {
         JSONObject a2 = newGoods(s1, 2, "老紫砂壶", "八十年代老壶，零元起拍。", 202, 0, 1, img("g_oldpot"));
         a2.getJSONObject("extend").put("auction_type", 2);
         a2.getJSONObject("extend").put("add_price", 5);
+        a2.getJSONObject("extend").put("expire_status", 4);
         JSONObject a3 = newGoods(s3, 2, "行书对联", "转拍作品，保真。", 302, 800, 1, img("g_calli"));
         a3.getJSONObject("extend").put("auction_type", 3);
         a3.getJSONObject("extend").put("add_price", 50);

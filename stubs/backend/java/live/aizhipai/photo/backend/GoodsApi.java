@@ -144,6 +144,8 @@ final class GoodsApi {
         JSONObject g = q.db.goodsOr404(uuid);
         if (g.getIntValue("goods_type") != 2) throw new Api("form_invalide", "该商品不是拍品");
         if (u.getIntValue("is_bind_phone") == 0) throw new Api("not_bind_phone", "请先绑定手机");
+        if (u.getIntValue("illegal_ban") == 1)
+            throw new Api("auction_illegal_ban", "您有未支付的违约金", Db.o("money", u.getIntValue("illegal_total_money"), "goods_uuid", u.getString("illegal_goods")));
         if (!open(g) || g.getIntValue("status") != 1) throw new Api("auction_end", "拍卖已结束");
         if (g.getString("shop_uuid").equals(u.getString("shop_uuid"))) throw new Api("auction_self", "不能竞拍自己店铺的拍品");
         if (q.db.blacklist.contains(u.getString("uuid") + "|" + g.getString("shop_uuid"))) throw new Api("in_blacklist", "您已被该店铺拉黑");
@@ -154,10 +156,10 @@ final class GoodsApi {
             throw new Api("price_too_low", "出价须高于当前价 " + base + " 元，且按加价幅度 " + step + " 元递增");
         e.put("price", price);
         e.put("count", e.getIntValue("count") + 1);
-        e.put("click_time", e.getIntValue("click_time") + 1);
+        e.put("click_time", 0); // a new bid starts the host's "going once, twice" count again
         JSONObject x = o("id", q.db.nextId(), "goods_uuid", uuid, "user_uuid", u.getString("uuid"), "nick_name", u.getString("nick_name"),
                 "avatar_updated_time", u.getString("avatar_updated_time"), "now_price", price, "price", price, "created_time", now(),
-                "click_time", e.getIntValue("click_time"), "level", u.getIntValue("level"));
+                "click_time", e.getIntValue("count"), "level", u.getIntValue("level"));
         q.db.bids.add(x);
         JSONObject r = q.db.rooms.get(g.getString("shop_uuid"));
         if (r != null && uuid.equals(r.getString("introduce_goods")))

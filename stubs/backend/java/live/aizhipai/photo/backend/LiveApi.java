@@ -17,6 +17,9 @@ import live.aizhipai.photo.backend.Backend.Api;
  * 13 chat, 14 hammer (sold), 3 a new coupon.
  */
 final class LiveApi {
+    /** Margin a shop needs before it can start a live show. */
+    static final int MARGIN = 500;
+
     static void routes(Backend b) {
         b.on("GET", "chatroom/show/info/*", q -> detail(q.db, room(q, q.arg(0)), q.userOpt()));
         b.on("GET", "chatroom/user/come/*", q -> {
@@ -55,6 +58,7 @@ final class LiveApi {
             JSONObject s = q.shop();
             JSONObject r = q.db.rooms.get(s.getString("uuid"));
             if (!q.has("name")) throw new Api("form_invalide", "请填写直播标题");
+            if (s.getIntValue("margin_money") < MARGIN) throw new Api("margin_money_not_enough", "开播需缴纳保证金 " + MARGIN + " 元");
             r.putAll(o("status", 1, "views", 0, "chatroom_name", q.s("name"), "start_time", now()));
             if (q.has("chatroom_image_url")) r.put("chatroom_image_url", q.s("chatroom_image_url"));
             for (String f : q.db.follows)
@@ -118,6 +122,7 @@ final class LiveApi {
             JSONObject g = shown(q);
             JSONObject e = g.getJSONObject("extend");
             String shop = g.getString("shop_uuid");
+            if (e.getIntValue("deal_status") != 0) throw new Api("goods_dealt", "该拍品已结束");
             e.put("click_time", e.getIntValue("click_time") + 1);
             List<JSONObject> bs = GoodsApi.bids(q.db, g.getString("uuid"));
             if (e.getIntValue("click_time") < 3) {
@@ -129,6 +134,7 @@ final class LiveApi {
             JSONObject winner = q.db.users.get(bs.get(0).getString("user_uuid"));
             e.putAll(o("click_time", 4, "deal_status", 1, "settled", true, "end_time", now() - 1, "stocks", 0));
             JSONObject ord = OrderApi.newOrder(q.db, winner, g, 1, 3, false);
+            ord.put("pay_deadline", now() + 300);
             q.db.rooms.get(shop).put("last_order", ord.getString("uuid"));
             b.broadcast(shop, msg(q.db, 14, shop, winner, g, "落槌成交"));
             JSONObject pay = o("type", 11, "shop_uuid", shop, "data", o("order_uuid", ord.getString("uuid"), "expire_time", "300",
@@ -139,9 +145,9 @@ final class LiveApi {
         b.on("POST", "chatroom/auction/flow", q -> unsold(b, q.db, shown(q)));
     }
 
-    /** Seconds an auction runs for the app's duration choice (expire_status 1..4). */
+    /** Seconds an auction runs for the app's choice expire_status: 1..3 timed, 4 (and none) the host's "going once, twice" decides. */
     static long duration(int choice) {
-        long[] d = {86400, 60, 300, 1800, 3600};
+        long[] d = {86400, 60, 180, 300, 86400};
         return choice > 0 && choice < d.length ? d[choice] : d[0];
     }
 
@@ -212,7 +218,7 @@ final class LiveApi {
             JSONObject v = db.goodsView(goods);
             d.putAll(o("goods_uuid", v.getString("uuid"), "goods_name", v.getString("name"), "banner_images", v.get("banner_images"),
                     "cover_updated_time", v.get("cover_updated_time"), "price", v.get("price"), "now_price", String.valueOf(v.get("price")),
-                    "click_time", v.get("click_time"), "number", v.get("count")));
+                    "click_time", type == 4 ? v.get("count") : v.get("click_time"), "number", v.get("count")));
         }
         return o("type", type, "shop_uuid", shop, "data", d);
     }

@@ -291,7 +291,7 @@ final class OrderApi {
 
     static JSONObject saveAddress(Req q, JSONObject a) {
         JSONObject u = q.user();
-        if (!q.has("receiver") || !q.s("phone").matches("1\\d{10}")) throw new Api("form_invalide", "请填写收货人和正确的手机号");
+        if (!q.has("receiver") || !q.has("phone") || !q.s("phone").matches("1\\d{10}")) throw new Api("form_invalide", "请填写收货人和正确的手机号");
         if (region(q.s("area_id")).isEmpty()) throw new Api("form_invalide", "请选择所在地区");
         if (a == null) {
             a = o("id", q.db.nextId(), "user_uuid", u.getString("uuid"), "created_time", now());

@@ -71,6 +71,30 @@ final class Req {
         }
     }
 
+    /** The secret HttpManager signs with (AZP_SIGN_SECRET). */
+    static final String SECRET = "YOUR_AZP_SIGN_SECRET";
+
+    /** HttpManager.createSign: md5 of the sorted keys each followed by its value ("array" for a list/object), then the secret. */
+    static boolean signed(String sig, Map<String, Object> params) {
+        return sig.equals(sign(params, StandardCharsets.UTF_8)) || sig.equals(sign(params, java.nio.charset.Charset.defaultCharset()));
+    }
+
+    static String sign(Map<String, Object> params, java.nio.charset.Charset cs) {
+        StringBuilder b = new StringBuilder();
+        for (Map.Entry<String, Object> e : new java.util.TreeMap<>(params).entrySet()) {
+            String v = String.valueOf(e.getValue());
+            b.append(e.getKey()).append(v.contains("{") || v.contains("[") ? "array" : v);
+        }
+        try {
+            byte[] d = java.security.MessageDigest.getInstance("MD5").digest((b + SECRET).getBytes(cs));
+            StringBuilder h = new StringBuilder();
+            for (byte x : d) h.append(String.format("%02x", x));
+            return h.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     String arg(int i) { return args.get(i); }
     int page() {
         for (String a : args) if (a.matches("-?\\d+")) return Math.max(1, Integer.parseInt(a));

@@ -34,6 +34,7 @@ final class UserApi {
             return l;
         });
         b.on("GET", "user/system/message", q -> {
+            if (q.userOpt() == null) return Db.empty();
             String u = q.user().getString("uuid");
             for (JSONObject m : Db.rev(q.db.messages)) if (u.equals(m.getString("user_uuid"))) return m;
             return Db.empty();
@@ -61,7 +62,12 @@ final class UserApi {
             return o("userId", id, "token", "rc_" + id);
         });
         // home "热门" list: goods on sale, page from the path
-        b.on("POST", "index/introduce/*", q -> q.page(q.db.onSale(g -> true)));
+        // home "热门" list: live rooms (show_type 1), then goods on sale (2 fixed price, 3 auction)
+        b.on("POST", "index/introduce/*", q -> {
+            List<JSONObject> l = q.db.liveRooms();
+            l.addAll(q.db.onSale(GoodsApi::open));
+            return q.page(l);
+        });
 
         // ---- login, tokens
         b.on("POST", "user/login/sms/send", q -> {
@@ -162,7 +168,7 @@ final class UserApi {
             return q.page(l);
         });
         b.on("GET", "index/prelive/info/*", q -> {
-            JSONObject p = q.db.previews.get(Integer.valueOf(q.arg(0)));
+            JSONObject p = q.arg(0).matches("\\d+") ? q.db.previews.get(Integer.valueOf(q.arg(0))) : null;
             if (p == null) throw new Api("prelive_not_exist", "预告不存在");
             return preview(q.db, p, q.userOpt());
         });
