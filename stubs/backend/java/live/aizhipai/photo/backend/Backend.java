@@ -84,9 +84,9 @@ public final class Backend extends Dispatcher {
             b.server.useHttps(sslFactory(System.getProperty("test.tls.keystore")), false);
             b.server.setProtocols(Collections.singletonList(Protocol.HTTP_1_1));
             b.server.setDispatcher(b);
-            b.server.start(InetAddress.getByName("127.0.0.1"), Integer.getInteger("backend.port", 443));
+            b.server.start(InetAddress.getByName(System.getProperty("backend.address", "127.0.0.1")), Integer.getInteger("backend.port", 443));
             instance = b;
-            log("listening on 127.0.0.1:" + b.server.getPort());
+            log("listening on " + b.server.getHostName() + ":" + b.server.getPort());
             return b;
         } catch (Exception e) {
             throw new IllegalStateException("backend stand-in failed to start", e);
