@@ -110,6 +110,33 @@ public abstract class AppTest {
         return open(i);
     }
 
+    /**
+     * Logs in as a person would, from the app's start: the main screen's "关于我" tab opens the login
+     * screen, the phone gets an SMS code (read from the backend stand-in), and the code logs in.
+     * Returns the main screen the login lands on.
+     */
+    protected static live.aizhipai.photo.activity.MainTabActivity login(String phone) {
+        open(live.aizhipai.photo.activity.MainTabActivity.createIntent(RuntimeEnvironment.getApplication(), 1, 0));
+        idle(100);
+        while (nextStarted() != null) ;
+        android.app.Activity main = OPEN.get(OPEN.size() - 1).get();
+        tap(main.findViewById(R.id.llBottomTabTab3));
+        live.aizhipai.photo.activity.LoginActivity login = follow();
+        while (nextStarted() != null) ;
+        ((TextView) login.findViewById(R.id.phone)).setText(phone);
+        tap(login.findViewById(R.id.mixcode));
+        waitUntil("an SMS code for " + phone, () -> backend.lastSmsCode(phone) != null);
+        ((TextView) login.findViewById(R.id.code)).setText(backend.lastSmsCode(phone));
+        tap(login.findViewById(R.id.btnSure));
+        Intent[] landed = new Intent[1];
+        waitUntil("the login to land on the main screen", () -> {
+            Intent i = nextStarted();
+            if (i != null && i.getComponent().getClassName().endsWith("MainTabActivity")) landed[0] = i;
+            return landed[0] != null;
+        });
+        return open(landed[0]);
+    }
+
     /** Taps a view and lets ButterKnife's debouncer reset. */
     protected static void tap(View v) {
         v.performClick();
