@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import live.aizhipai.photo.util.SharedPreferencesUtil;
+
 import me.goldze.mvvmhabit.utils.KLog;
 
 import org.json.JSONObject;
@@ -27,10 +29,11 @@ public class MyReceiver extends BroadcastReceiver {
         Bundle bundle = intent.getExtras();
         KLog.d(TAG, "onReceive - " + intent.getAction() + ", extras: ");
 
-        // Only NOTIFICATION_RECEIVED and NOTIFICATION_OPENED go past logging; any other action is
-        // logged as unhandled.
+        // REGISTRATION stores the push registration id that login requests send; NOTIFICATION_RECEIVED
+        // and NOTIFICATION_OPENED go past logging; any other action is logged as unhandled.
         if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
             KLog.d(TAG, "JPush 用户注册成功");
+            SharedPreferencesUtil.putData("registration_id", bundle.getString("cn.jpush.android.REGISTRATION_ID"));
 
         } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
             KLog.d(TAG, "接受到推送下来的自定义消息");
