@@ -67,10 +67,11 @@ public class PayWayUtil implements BaseQuickAdapter.OnItemClickListener, OnHttpR
             return instance;
       }
       /**
-       * This overload does not set type. Item clicks use the type from the previous call, or 1 if
-       * none set it yet.
+       * Order payment: sets type 1, so item clicks pay this order even after a deposit or penalty
+       * popup.
        */
       public void initpop(BaseActivity baseActivity, String monney, String oder_uuid, PopupLayout.DismissListener listener){
+            this.type=1;
             this.oder_uuid=oder_uuid;
             this.baseActivity=baseActivity;
             this.monney=monney;

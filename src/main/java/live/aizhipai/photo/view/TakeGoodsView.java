@@ -55,7 +55,7 @@ public class TakeGoodsView extends BaseView<UserAddress_Bean.DataBean> implement
 		ic_ads_name.setText(data.getReceiver() == null ? "错误姓名" : data.getReceiver());
 		// Only the province name is checked. When it is null, the whole text, detail included, is
 		// replaced by the placeholder.
-		ic_ads_dizhi.setText(data.getProvince_name() == null ? "错误地址" : data.getProvince_name() + data.getArea_name() + data.getArea_name() + "\n" + data.getDetail());
+		ic_ads_dizhi.setText(data.getProvince_name() == null ? "错误地址" : data.getProvince_name() + data.getCity_name() + data.getArea_name() + "\n" + data.getDetail());
 		ic_ads_phone.setText(data.getPhone() == null ? "错误电话" : data.getPhone());
 		// is_default 1 marks the default address. Any other value offers to make this one the
 		// default.
