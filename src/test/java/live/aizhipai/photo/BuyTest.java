@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -54,7 +55,9 @@ public class BuyTest extends AppTest {
         assertEquals(680, ord.getIntValue("real_price"));
         assertEquals("王五", ord.getString("receiver"));
         assertEquals(4, goods("紫砂壶·石瓢").getJSONObject("extend").getIntValue("stocks"));
-        assertTrue(wx.getIntent().getStringExtra("url").contains(prepayOf(ord)));
+        JSONObject p = backend.db().payments.values().iterator().next();
+        assertEquals(ord.getString("uuid"), p.getString("target"));
+        assertTrue(wx.getIntent().getStringExtra("url").contains(p.getString("prepayid")));
         assertTrue("the SDK got the pay request (WeChat absent)", ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
                 .anyMatch(l -> l.msg.startsWith("sendReq failed")));
 
@@ -118,17 +121,9 @@ public class BuyTest extends AppTest {
 
     /** A default shipping address for the user (J8 adds them through the app). */
     static void giveAddress(String phone) {
-        JSONObject u = backend.db().userByPhone(phone);
-        JSONObject a = new JSONObject();
-        a.put("id", 9001);
+        JSONObject u = backend.db().userByPhone(phone), a = JSON.parseObject("{id:9001,receiver:'王五',phone:'13800000099',province_id:'510000',"
+                + "province_name:'四川省',city_id:'510100',city_name:'成都市',area_id:'510104',area_name:'锦江区',detail:'春熙路1号'}");
         a.put("user_uuid", u.getString("uuid"));
-        a.put("receiver", "王五");
-        a.put("phone", "13800000099");
-        for (String[] r : new String[][]{{"province", "510000", "四川省"}, {"city", "510100", "成都市"}, {"area", "510104", "锦江区"}}) {
-            a.put(r[0] + "_id", r[1]);
-            a.put(r[0] + "_name", r[2]);
-        }
-        a.put("detail", "春熙路1号");
         backend.db().addresses.put(9001, a);
         u.put("default_user_address_id", 9001);
     }
@@ -159,11 +154,6 @@ public class BuyTest extends AppTest {
     static JSONObject onlyOrder() {
         assertEquals(1, backend.db().orders.size());
         return backend.db().orders.values().iterator().next();
-    }
-
-    static String prepayOf(JSONObject ord) {
-        for (JSONObject p : backend.db().payments.values()) if (p.getString("target").equals(ord.getString("uuid"))) return p.getString("prepayid");
-        throw new AssertionError("no prepay for the order");
     }
 
     /** A pay response as WeChat delivers it to the open pay screen (only a test may deliver a successful one). */
