@@ -59,7 +59,7 @@ final class UserApi {
         b.on("POST", "index/rongcloud", q -> {
             JSONObject u = q.user();
             String id = q.i("type", 1) == 2 && u.getString("shop_uuid").length() > 2 ? "shop_" + u.getString("shop_uuid") : "user_" + u.getString("uuid");
-            return o("userId", id, "token", "rc_" + id);
+            return o("userId", id, "token", id + ":" + q.db.uuid());
         });
         // home "热门" list: goods on sale, page from the path
         // home "热门" list: live rooms (show_type 1), then goods on sale (2 fixed price, 3 auction)
@@ -113,7 +113,7 @@ final class UserApi {
             JSONObject r = q.db.refresh.remove(q.s("refresh_token"));
             if (r == null || r.getLongValue("expires") < System.currentTimeMillis())
                 throw new Api("refresh_token_invalide", "请重新登录");
-            q.db.tokens.remove(r.getString("token"));
+            // the old access token keeps its own expiry: requests still carrying it are not logged out
             return q.db.login(q.db.users.get(r.getString("user")));
         });
         b.on("POST", "user/logout/app", q -> {
