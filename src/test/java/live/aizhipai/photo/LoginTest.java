@@ -43,6 +43,7 @@ public class LoginTest extends AppTest {
         assertNoLoginScreen();
     }
 
+    /** A wrong code is refused with the app's message and logs nobody in; the right one then does. */
     @Test
     public void wrongCodeIsRefused() {
         LoginActivity login = loginScreen();
@@ -57,6 +58,10 @@ public class LoginTest extends AppTest {
         assertFalse(login.isFinishing());
         assertNull("no screen change", nextStarted());
         assertEquals("", SharedPreferencesUtil.getToken());
+
+        ((TextView) login.findViewById(R.id.code)).setText(backend.lastSmsCode("13812345678"));
+        tap(login.findViewById(R.id.btnSure));
+        waitUntil("the right code logs in", () -> backend.db().tokens.containsKey(SharedPreferencesUtil.getToken()));
     }
 
     /** An expired access token is swapped through the refresh token and the request goes through. */
@@ -74,6 +79,21 @@ public class LoginTest extends AppTest {
         String now = SharedPreferencesUtil.getToken();
         assertNotEquals(old, now);
         assertTrue("the new token is the backend's", backend.db().tokens.containsKey(now));
+    }
+
+    /** When the refresh token has expired too, the app asks the user to log in again. */
+    @Test
+    public void expiredSessionAsksToLogInAgain() {
+        login("13812345678");
+        backend.expireTokens();
+        backend.expireRefreshTokens();
+        relaunch();
+        Intent[] next = new Intent[1];
+        waitUntil("the login screen", () -> {
+            Intent i = nextStarted();
+            if (i != null && i.getComponent().getClassName().equals(LoginActivity.class.getName())) next[0] = i;
+            return next[0] != null;
+        });
     }
 
     /** Settings → 退出登录 → confirm: the backend ends the session, the app forgets it and shows the login screen. */
@@ -101,12 +121,16 @@ public class LoginTest extends AppTest {
 
     /** Closes the app and starts it again from its launcher, as a returning user (the guide seen). */
     static MainTabActivity restart() {
+        relaunch();
+        idle(1600);
+        return follow();
+    }
+
+    static void relaunch() {
         closeApp();
         RongIMClient.getInstance().disconnect(); // the process ends with the app
         RuntimeEnvironment.getApplication().getSharedPreferences("is_first_in_data", Context.MODE_PRIVATE).edit().putBoolean("isFirstIn", false).commit();
         open(launcherIntent());
-        idle(1600);
-        return follow();
     }
 
     /** The main screen's "关于我" tab, logged out, opens the login screen. */
