@@ -103,6 +103,9 @@ final class UserApi {
                 // the phone has an account: the WeChat identity joins it
                 other.put("openid", u.getString("openid"));
                 u.remove("openid");
+                // the app keeps the token it has: it now stands for the joined account
+                for (JSONObject t : q.db.tokens.values()) if (u.getString("uuid").equals(t.getString("user"))) t.put("user", other.getString("uuid"));
+                for (JSONObject t : q.db.refresh.values()) if (u.getString("uuid").equals(t.getString("user"))) t.put("user", other.getString("uuid"));
                 u = other;
             }
             u.put("phone", phone);
