@@ -341,7 +341,7 @@ public class AppealActivity extends BaseActivity implements OnHttpResponseListen
                 mydata.getGoods_infos().get(0).getCover_updated_time(), 0), noLiveItemImg, false);
 
         ivGoodNeirong.setText(mydata.getGoods_infos().get(0).getGoods_name());
-        ivGoodMonney.setText("￥" + mydata.getGoods_infos().get(0).getCredential_price());
+        ivGoodMonney.setText("￥" + mydata.getGoods_infos().get(0).getPrice());
 
         // Credential status 1 shows the shop section. Any other value hides it.
         if (mydata.getGoods_infos().get(0).getCredential_status() == 1) {
@@ -357,9 +357,6 @@ public class AppealActivity extends BaseActivity implements OnHttpResponseListen
         afterSaleCommitTime.setText("申请时间：" + DateUtil.getmsDate(mydata.getApply_extend().getCreated_time()));
         afterSaleNumber.setText("退款编号：" + mydata.getUuid());
 
-
-        model.Init_Status(mydata.getApply_status(), mydata.getOrder_status(), mydata.getAllow_apply_platform());
-        model.SetViewType(model.ViewStyle);
 
 
     }

@@ -98,7 +98,7 @@ public class Oder_info_Model implements OnHttpResponseListener {
                 case 2: //成功 1
                     ViewStyle = 0;
                     Click_event1=1;
-                    inter.ivDataStatus().setText(DateUtil.getmsDate("商家处理于" + mdata.getShop_deal_time() + "做出回应"));
+                    inter.ivDataStatus().setText("商家处理于" + DateUtil.getmsDate(mdata.getShop_deal_time()) + "做出回应");
                     inter.ivOderStatus().setText("退款成功");
                     inter.topName().setText("退款详情");
                     break;
@@ -109,7 +109,7 @@ public class Oder_info_Model implements OnHttpResponseListener {
                     inter.icKuang1().setText("联系卖家");
                     inter.ic_kuang2().setText("发起申述");
                     inter.ivOderStatus().setText("售后失败");
-                    inter.ivDataStatus().setText(DateUtil.getmsDate("商家处理于" + mdata.getShop_deal_time() + "做出回应"));
+                    inter.ivDataStatus().setText("商家处理于" + DateUtil.getmsDate(mdata.getShop_deal_time()) + "做出回应");
                     inter.topName().setText("退款详情");
                     // A nonzero goods_status overrides the style set above, so only the contact
                     // button shows.
@@ -167,7 +167,7 @@ public class Oder_info_Model implements OnHttpResponseListener {
                 Click_event1=1;
                 inter.icKuang1().setText("联系卖家");
                 inter.ivOderStatus().setText("售后成功");
-                inter.ivDataStatus().setText(DateUtil.getmsDate("商家处理于" + mdata.getShop_deal_time() + "做出回应"));
+                inter.ivDataStatus().setText("商家处理于" + DateUtil.getmsDate(mdata.getShop_deal_time()) + "做出回应");
                 inter.topName().setText("售后详情");
                 break;
             case 3: //失败  1 2
@@ -177,7 +177,7 @@ public class Oder_info_Model implements OnHttpResponseListener {
                 inter.icKuang1().setText("联系卖家");
                 inter.ic_kuang2().setText("发起申述");
                 inter.ivOderStatus().setText("售后失败");
-                inter.ivDataStatus().setText(DateUtil.getmsDate("商家处理于"+mdata.getShop_deal_time()+"做出回应"));
+                inter.ivDataStatus().setText("商家处理于" + DateUtil.getmsDate(mdata.getShop_deal_time()) + "做出回应");
                 inter.topName().setText("售后详情");
                 break;
             case 4://平台介入中 1 3

@@ -103,8 +103,10 @@ final class OrderApi {
         });
         b.on("POST", "order/search", q -> {
             String me = q.user().getString("uuid"), k = q.has("uuid") ? q.s("uuid") : "";
-            return orders(q.db, x -> x.getString("user_uuid").equals(me) && !x.getBooleanValue("deleted") && (x.getString("uuid").contains(k)
+            List<JSONObject> l = orders(q.db, x -> x.getString("user_uuid").equals(me) && !x.getBooleanValue("deleted") && (x.getString("uuid").contains(k)
                     || x.getJSONArray("extend").getJSONObject(0).getString("goods_name").contains(k)));
+            // nothing found: one row marked is_empty (OderSearchActivity reads the first row's is_empty)
+            return l.isEmpty() ? java.util.Collections.singletonList(Db.empty()) : l;
         });
         b.on("DELETE", "order", q -> {
             JSONObject ord = myOrder(q, q.need("uuid"));
@@ -212,16 +214,7 @@ final class OrderApi {
                     o("action_type", 6, "title", "售后结果", "url", "", "params", o("order_uuid", ord.getString("uuid"))));
             return applyView(q.db, a);
         });
-        b.on("POST", "order/apply/deny", q -> {
-            JSONObject a = shopApply(q);
-            a.put("apply_status", 3);
-            a.put("allow_apply_platform", 1);
-            a.put("shop_deal_time", now());
-            q.db.orders.get(a.getString("order_uuid")).put("apply_status", 3);
-            q.db.message(a.getString("user_uuid"), "售后结果", "商家拒绝了您的售后申请，您可以申请平台介入。", 2,
-                    o("action_type", 6, "title", "售后结果", "url", "", "params", o("order_uuid", a.getString("order_uuid"))));
-            return applyView(q.db, a);
-        });
+        b.on("POST", "order/apply/deny", q -> deny(q.db, shopApply(q)));
         b.on("PATCH", "order/apply/platform", q -> {
             JSONObject a = q.db.applies.get(q.need("uuid"));
             if (a == null || !a.getString("user_uuid").equals(q.user().getString("uuid"))) throw new Api("apply_not_exist", "售后申请不存在");
@@ -440,6 +433,17 @@ final class OrderApi {
                 "client_phone", s.getString("client_phone"), "goods_infos", ord.get("extend"), "order_apply_id", a.getString("uuid"),
                 "user_name", ord.getString("user_name"), "created_time", a.getJSONObject("apply_extend").get("created_time"), "is_empty", 0));
         return v;
+    }
+
+    /** The shop refuses the request: the buyer may then ask the platform (PATCH order/apply/platform). */
+    static JSONObject deny(Db db, JSONObject a) {
+        a.put("apply_status", 3);
+        a.put("allow_apply_platform", 1);
+        a.put("shop_deal_time", now());
+        db.orders.get(a.getString("order_uuid")).put("apply_status", 3);
+        db.message(a.getString("user_uuid"), "售后结果", "商家拒绝了您的售后申请，您可以申请平台介入。", 2,
+                o("action_type", 6, "title", "售后结果", "url", "", "params", o("order_uuid", a.getString("order_uuid"))));
+        return applyView(db, a);
     }
 
     static List<JSONObject> applies(Db db, Predicate<JSONObject> f) {
