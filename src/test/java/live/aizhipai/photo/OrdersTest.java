@@ -63,6 +63,83 @@ public class OrdersTest extends BuyerOrderTest {
         waitUntil("the deleted order gone", () -> withText(page(all), "南红手串") == null);
     }
 
+    @Test
+    public void eachStatusTabListsOnlyItsOrders() throws Exception {
+        String[] goods = {"紫砂壶·石瓢", "南红手串", "和田玉籽料手把件", "山水小品"};
+        String[] tabs = {"待支付", "待发货", "待收货", "待评价"}, buttons = {"去支付", "提醒发货", "确认收货", "评价"};
+        for (int i = 0; i < 4; i++) backend.order(BUYER, i, i + 1);
+        MainTabActivity main = login(BUYER);
+        tap(main.findViewById(R.id.llBottomTabTab3));
+        tap(main.findViewById(R.id.llSettingSetting));
+        OderActivity orders = follow();
+        waitUntil("全部 lists every order", () -> {
+            for (String g : goods) if (!shows(page(orders), g)) return false;
+            return true;
+        });
+        for (int i = 0; i < 4; i++) {
+            int tab = i;
+            tapText(orders.findViewById(R.id.oder_tab), tabs[i]);
+            waitUntil(tabs[i] + " lists its order", () -> withText(page(orders), goods[tab]) != null && withText(page(orders), buttons[tab]) != null);
+            for (String g : goods) if (!g.equals(goods[i])) assertNull(tabs[i] + " lists only its order", withText(page(orders), g));
+        }
+    }
+
+    @Test
+    public void searchFindsAnOrderByItsNumber() throws Exception {
+        String uuid = backend.order(BUYER, 2, 2);
+        MainTabActivity main = login(BUYER);
+        tap(main.findViewById(R.id.llBottomTabTab3));
+        tap(main.findViewById(R.id.llSettingSetting));
+        OderActivity orders = follow();
+        tap(orders.findViewById(R.id.ic_oder_search));
+        OderSearchActivity search = follow();
+        TextView box = search.findViewById(R.id.edit_search);
+        box.setText("20190101");
+        tapText(search, "搜索");
+        waitUntil("no order found", () -> "没有搜到您输入的订单哦！".equals(toast()));
+        box.setText(uuid.substring(0, 12));
+        tapText(search, "搜索");
+        waitUntil("the order found", () -> withText(search.getWindow().getDecorView(), "和田玉籽料手把件") != null);
+        tapText(search, "和田玉籽料手把件");
+        Order_details_Activity detail = follow();
+        assertTrue(texts(detail).contains("订单号：" + uuid));
+    }
+
+    @Test
+    public void remindTheShopAndFollowTheParcel() throws Exception {
+        String paid = backend.order(BUYER, 0, 2), shipped = backend.order(BUYER, 1, 3);
+        MainTabActivity main = login(BUYER);
+        tap(main.findViewById(R.id.llBottomTabTab3));
+        tap(main.findViewById(R.id.daifahuo));
+        OderActivity orders = follow();
+        waitUntil("the paid order", () -> withText(page(orders), "提醒发货") != null);
+        tapText(page(orders), "提醒发货");
+        confirmDialog();
+        waitUntil("the shop reminded", () -> "提醒成功！".equals(toast()));
+        assertTrue(backend.db().orders.get(paid).containsKey("remind_time"));
+
+        tapText(orders.findViewById(R.id.oder_tab), "待收货");
+        waitUntil("the shipped order", () -> withText(page(orders), "南红手串") != null);
+        tapText(page(orders), "南红手串");
+        Order_details_Activity detail = follow();
+        assertTrue(texts(detail).contains("物流单号: SF1000000001"));
+        tapText(detail, "查看物流");
+        zuo.biao.library.ui.WebViewActivity web = follow();
+        assertTrue(texts(web).contains("物流详情"));
+        String url = web.getIntent().getStringExtra(zuo.biao.library.ui.WebViewActivity.INTENT_URL);
+        assertTrue(url, url.startsWith(live.aizhipai.photo.util.Constant.Mail_url) && url.contains("order_uuid=" + shipped));
+    }
+
+    /** Whether the page's list shows the text on some row (scrolling down through it as a person would). */
+    static boolean shows(View page, String text) {
+        android.widget.ListView list = AppStart.find(page, android.widget.ListView.class);
+        for (int i = 0; i < list.getCount() && withText(page, text) == null; i++) {
+            list.setSelection(i);
+            idle(10);
+        }
+        return withText(page, text) != null;
+    }
+
     /** The shown page of the order tabs. */
     static View page(OderActivity a) {
         ViewPager p = a.findViewById(R.id.oder_list);
