@@ -1,22 +1,43 @@
 package live.aizhipai.photo;
 
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
+
+import live.aizhipai.photo.activity.OderActivity;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Taps for the buyer's order and after-sale screens (rows, dialogs, pop-ups). */
+/** The buyer's way to the order screens, and taps on their rows, dialogs and pop-ups. */
 public abstract class BuyerOrderTest extends AppTest {
     static final String BUYER = "13700000001";
 
-    /** Taps the row (or button) showing the text: a list row by its list, anything else by its own click. */
+    /** Logs the buyer in and opens "关于我" → the orders button (daizhifu … llSettingSetting: all). */
+    static <T extends Activity> T myOrders(int button) {
+        View main = login(BUYER).getWindow().getDecorView();
+        tap(main.findViewById(R.id.llBottomTabTab3));
+        tap(main.findViewById(button));
+        return follow();
+    }
+
+    /** The shown page of the order tabs. */
+    static View page(OderActivity a) {
+        ViewPager p = a.findViewById(R.id.oder_list);
+        return ((FragmentPagerAdapter) p.getAdapter()).getItem(p.getCurrentItem()).getView();
+    }
+
+    /** Taps what shows the text: a list row through its list, else the nearest clickable view. */
     static void tapText(View root, String text) {
         View v = withText(root, text);
         assertNotNull("shown: " + text, v);
@@ -38,9 +59,21 @@ public abstract class BuyerOrderTest extends AppTest {
 
     static void tapText(Activity a, String text) { tapText(a.getWindow().getDecorView(), text); }
 
-    /** Scrolls the (pop-up's) list down to the row showing the text, as a person would, and taps it. */
-    static void scrollToAndTap(View root, String text) {
-        android.support.v7.widget.RecyclerView list = AppStart.find(root, android.support.v7.widget.RecyclerView.class);
+    /** Whether some row of the page's list shows the text (scrolling down through it). */
+    static boolean shows(View page, String text) {
+        ListView list = AppStart.find(page, ListView.class);
+        for (int i = 0; i < list.getCount() && withText(page, text) == null; i++) {
+            list.setSelection(i);
+            idle(10);
+        }
+        return withText(page, text) != null;
+    }
+
+    /** Scrolls the last pop-up's list to the row showing the text and taps it. */
+    static void tapInPopup(String text) {
+        idle(100);
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView list = AppStart.find(root, RecyclerView.class);
         for (int i = 0; withText(root, text) == null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             idle(50);
@@ -48,26 +81,21 @@ public abstract class BuyerOrderTest extends AppTest {
         tapText(root, text);
     }
 
-    /** Answers the last dialog's question with its positive button. */
+    /** Answers the dialog's question with its positive button. */
     static void confirmDialog() {
         waitUntil("a dialog to ask", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        android.app.AlertDialog d = (android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(0);
     }
 
-    /** The content of the pop-up shown last (a bottom sheet, a dialog). */
-    static View popup() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("a pop-up shows", d);
-        idle(100);
-        return d.getWindow().getDecorView();
-    }
+    static String toast() { return ShadowToast.getTextOfLatestToast(); }
 
-    static void dump(View v, String ind) {
-        System.out.println("[t] " + ind + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    /** A finger moves over the view from (x0, y0) to (x1, y1) and lets go. */
+    static void swipe(View v, float x0, float y0, float x1, float y1) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 10; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x1, y1, 0));
+        idle(0);
     }
-
-    static String toast() { return org.robolectric.shadows.ShadowToast.getTextOfLatestToast(); }
 }
