@@ -110,6 +110,12 @@ public final class Backend extends Dispatcher {
     public synchronized Db db() { return db; }
     /** The last SMS code "sent" to this phone, or null. */
     public synchronized String lastSmsCode(String phone) { return db.sms.get(phone); }
+    /** How many sockets have joined the room of this shop (null: how many are open at all). */
+    public int sockets(String shopUuid) {
+        int n = 0;
+        for (String[] s : new ArrayList<>(sockets.values())) if (shopUuid == null || shopUuid.equals(s[0])) n++;
+        return n;
+    }
     /** Makes every access token expired (the next call answers need_refresh_token). */
     public synchronized void expireTokens() { for (JSONObject t : db.tokens.values()) t.put("expires", 0L); }
     /** Makes every refresh token invalid too (refresh answers refresh_token_invalide). */
@@ -218,10 +224,11 @@ public final class Backend extends Dispatcher {
         }
     }
 
-    // ---- WebSocket /ws: a client joins a room by sending {"shop_uuid":…,"user_uuid":<token>} (its heartbeat).
+    // ---- WebSocket /ws: a client joins a room by sending {"shop_uuid":…,"user_uuid":<token>} (its heartbeat, or its answer to the server's).
 
     private final class Socket extends WebSocketListener {
-        @Override public void onOpen(WebSocket ws, Response response) { sockets.put(ws, new String[]{null, null}); log("ws open"); }
+        /** The server's heartbeat (type 99) greets a new socket; the client answers with its room and token. */
+        @Override public void onOpen(WebSocket ws, Response response) { sockets.put(ws, new String[]{null, null}); log("ws open"); ws.send("{\"type\":99}"); }
         @Override public void onMessage(WebSocket ws, String text) {
             log("ws <- " + text);
             try {

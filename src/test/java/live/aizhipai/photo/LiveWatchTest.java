@@ -1,0 +1,135 @@
+package live.aizhipai.photo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.AdapterView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import live.aizhipai.photo.activity.MainTabActivity;
+import live.aizhipai.photo.activity.User_Live_Activity;
+
+import org.junit.Test;
+
+/** Job J16: watch a live show from the home list, and the room messages the screen reacts to. */
+public class LiveWatchTest extends AppTest {
+
+    /** Logs in as the buyer and opens the first live room of the home list as a person would. */
+    static User_Live_Activity openRoom(String room) {
+        MainTabActivity main = login("13700000001");
+        waitUntil("the home list", () -> withText(main.getWindow().getDecorView(), room) != null);
+        tapRow(withText(main.getWindow().getDecorView(), room));
+        User_Live_Activity live = follow();
+        runServices();
+        return live;
+    }
+
+    /**
+     * The served autobahn-android client picks its Android logger and main-thread messenger when the
+     * VM says it is Android (java.vendor), as a device's does; under Robolectric it is told so once.
+     */
+    @org.junit.Before
+    public void androidVm() {
+        String vendor = System.getProperty("java.vendor");
+        System.setProperty("java.vendor", "The Android Project");
+        io.crossbar.autobahn.utils.Platform.isAndroid();
+        System.setProperty("java.vendor", vendor);
+    }
+
+    /** Runs the services the app started, as the system would (with the network up, as its sticky broadcast says). */
+    static void runServices() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        app.sendStickyBroadcast(new android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        for (android.content.Intent i; (i = org.robolectric.Shadows.shadowOf(app).getNextStartedService()) != null; ) {
+            if (i.getComponent().getClassName().equals(live.aizhipai.photo.widget.longnet.WebSocketService.class.getName()))
+                org.robolectric.Robolectric.buildService(live.aizhipai.photo.widget.longnet.WebSocketService.class, i).create().startCommand(0, 1);
+        }
+    }
+
+    /** Taps the list row holding this view. */
+    static void tapRow(View v) {
+        View row = v;
+        for (ViewParent p = v.getParent(); p instanceof View; row = (View) p, p = p.getParent()) {
+            if (p instanceof AdapterView) {
+                AdapterView<?> a = (AdapterView<?>) p;
+                int pos = a.getPositionForView(row);
+                a.performItemClick(row, pos, a.getItemIdAtPosition(pos));
+                idle(0);
+                return;
+            }
+            if (p instanceof android.support.v7.widget.RecyclerView) {
+                tap(row);
+                return;
+            }
+        }
+        tap(v);
+    }
+
+    /** The bottom dialog the room shows (all of them use one tag), once it is up. */
+    static android.support.v4.app.DialogFragment dialog(User_Live_Activity live) {
+        idle(100);
+        android.support.v4.app.DialogFragment d = (android.support.v4.app.DialogFragment) live.getSupportFragmentManager().findFragmentByTag("fragment_bottom_dialog");
+        assertNotNull("a bottom dialog", d);
+        return d;
+    }
+
+    static View root(android.support.v4.app.DialogFragment d) {
+        return d.getDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void watchAShow() throws Exception {
+        JSONObject room = backend.db().rooms.values().iterator().next();
+        String shopUuid = room.getString("shop_uuid");
+        JSONObject goods = backend.db().goods.get(room.getString("introduce_goods"));
+        User_Live_Activity live = openRoom(room.getString("chatroom_name"));
+        String shop = backend.db().shops.get(shopUuid).getString("name");
+        waitUntil("the room, its shop and the goods on show", () -> texts(live).contains(shop) && texts(live).contains(goods.getString("name")));
+        waitUntil("the socket to join the room", () -> backend.sockets(shopUuid) > 0);
+        System.out.println("[live] " + texts(live));
+
+        // chat: the message comes back over the socket
+        tap(live.findViewById(R.id.iv_messge));
+        android.app.Activity editor = follow();
+        ((android.widget.EditText) editor.findViewById(R.id.et_content)).setText("这把壶不错");
+        tap(editor.findViewById(R.id.tv_submit));
+        waitUntil("the chat line from the socket", () -> texts(live).stream().anyMatch(t -> t.contains("老藏家：这把壶不错")));
+
+        // follow the shop
+        tap(live.findViewById(R.id.iv_fans));
+        waitUntil("the follow", () -> live.findViewById(R.id.iv_fans).getVisibility() == View.GONE);
+        assertTrue(backend.db().follows.stream().anyMatch(f -> f.endsWith("|" + shopUuid)));
+
+        // goods list
+        tap(live.findViewById(R.id.ic_storegood));
+        android.support.v4.app.DialogFragment list = dialog(live);
+        waitUntil("the room's goods", () -> withText(root(list), goods.getString("name")) != null);
+        System.out.println("[live] goods " + texts(list.getActivity()));
+        list.dismiss();
+        idle(100);
+
+        // bid in the room: the price moves
+        tap(live.findViewById(R.id.iv_upprice));
+        android.support.v4.app.DialogFragment bid = dialog(live);
+        System.out.println("[live] bid " + texts(bid.getActivity()));
+        tap(bid.getView().findViewById(R.id.add_monney));
+        waitUntil("the price to move", () -> texts(live).contains("￥5"));
+
+        // coupons
+        tap(live.findViewById(R.id.ic_messge));
+        android.support.v4.app.DialogFragment coupons = dialog(live);
+        waitUntil("the shop's coupon", () -> withText(root(coupons), "满100减10") != null);
+        coupons.dismiss();
+        idle(100);
+
+        // leave
+        tap(live.findViewById(R.id.ic_close));
+        assertTrue(live.isFinishing());
+        closeApp();
+        waitUntil("the socket to close", () -> backend.sockets(null) == 0);
+    }
+}
