@@ -59,7 +59,8 @@ final class UserApi {
         b.on("POST", "index/rongcloud", q -> {
             JSONObject u = q.user();
             String id = q.i("type", 1) == 2 && u.getString("shop_uuid").length() > 2 ? "shop_" + u.getString("shop_uuid") : "user_" + u.getString("uuid");
-            return o("userId", id, "token", "rc_" + id);
+            // the IM stand-in (io.rong RongIMClient.connect) takes the user id from the token's part before the first ':'
+            return o("userId", id, "token", id + ":rc");
         });
         // home "热门" list: goods on sale, page from the path
         // home "热门" list: live rooms (show_type 1), then goods on sale (2 fixed price, 3 auction)
