@@ -11,6 +11,8 @@ import android.widget.AdapterView;
 import com.alibaba.fastjson.JSONObject;
 
 import live.aizhipai.photo.activity.MainTabActivity;
+import live.aizhipai.photo.activity.MyStoreActivity;
+import live.aizhipai.photo.activity.Pay_goods_Activity;
 import live.aizhipai.photo.activity.User_Live_Activity;
 
 import org.junit.Test;
@@ -131,5 +133,50 @@ public class LiveWatchTest extends AppTest {
         assertTrue(live.isFinishing());
         closeApp();
         waitUntil("the socket to close", () -> backend.sockets(null) == 0);
+    }
+
+    /** The host (the shop's owner) does this in its own app; the viewer's room reacts to the socket. */
+    static Object host(JSONObject room, String path, Object... kv) throws Exception {
+        java.util.Map<String, Object> p = new java.util.HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) p.put((String) kv[i], kv[i + 1]);
+        String phone = backend.db().users.get(backend.db().shops.get(room.getString("shop_uuid")).getString("user_uuid")).getString("phone");
+        return backend.as(phone, path.startsWith("chatroom/depart") ? "GET" : "POST", path, p);
+    }
+
+    /** Messages 14 (hammer, to the room) and 11 (to the winner only): the winner's pay bar opens the order's payment. */
+    @Test
+    public void hammerOnMyBidOpensPayment() throws Exception {
+        JSONObject room = backend.db().rooms.values().iterator().next();
+        String goods = room.getString("introduce_goods");
+        User_Live_Activity live = openRoom(room.getString("chatroom_name"));
+        waitUntil("the socket to join the room", () -> backend.sockets(room.getString("shop_uuid")) > 0);
+        backend.as("13700000001", "POST", "goods/auction/bid", new JSONObject().fluentPut("uuid", goods).fluentPut("price", 5));
+        for (int i = 0; i < 3; i++) host(room, "chatroom/auction/click", "goods_uuid", goods);
+        waitUntil("the pay bar", () -> live.findViewById(R.id.ic_pay_status).getVisibility() == View.VISIBLE);
+        waitUntil("the pay countdown", () -> ((android.widget.TextView) live.findViewById(R.id.iv_pay_time)).getText().length() > 0);
+        while (nextStarted() != null) ;
+        tap(live.findViewById(R.id.ic_pay_status));
+        android.content.Intent pay = nextStarted();
+        assertEquals(Pay_goods_Activity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(room.getString("last_order"), pay.getStringExtra("oder_uuid"));
+    }
+
+    /** Messages 5 (unsold: the hammer dialog) and 2 (the host left: the shop dialog, whose button enters the shop). */
+    @Test
+    public void unsoldThenTheHostLeaves() throws Exception {
+        JSONObject room = backend.db().rooms.values().iterator().next();
+        String shop = backend.db().shops.get(room.getString("shop_uuid")).getString("name");
+        User_Live_Activity live = openRoom(room.getString("chatroom_name"));
+        waitUntil("the socket to join the room", () -> backend.sockets(room.getString("shop_uuid")) > 0);
+        waitUntil("the goods on show", () -> live.findViewById(R.id.ir_goods_bar).getVisibility() == View.VISIBLE);
+        host(room, "chatroom/auction/flow", "goods_uuid", room.getString("introduce_goods"));
+        waitUntil("the goods bar to go", () -> live.findViewById(R.id.ir_goods_bar).getVisibility() == View.GONE);
+        host(room, "chatroom/depart");
+        waitUntil("the host-left dialog", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), shop) != null);
+        while (nextStarted() != null) ;
+        tap(withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "进入店铺"));
+        assertTrue(live.isFinishing());
+        assertEquals(MyStoreActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

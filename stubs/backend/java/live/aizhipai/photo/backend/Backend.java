@@ -127,6 +127,24 @@ public final class Backend extends Dispatcher {
         db.settle();
     }
 
+    /**
+     * What another person's app would ask: the user with this phone (logged in anew) calls the
+     * endpoint; returns the reply's data, or throws IllegalStateException with the error's code.
+     */
+    public synchronized Object as(String phone, String method, String path, Map<String, Object> params) throws Exception {
+        String token = db.login(db.userByPhone(phone)).getString("token");
+        Req q = new Req(method, path, db, params, token);
+        for (Route rt : routes)
+            if (rt.method.equals(method) && match(rt.parts, q)) {
+                try {
+                    return rt.h.run(q);
+                } catch (Api e) {
+                    throw new IllegalStateException(e.code);
+                }
+            }
+        throw new IllegalArgumentException("no such endpoint: " + method + " " + path);
+    }
+
     /** WeChat reports this prepay id paid (what WeChat's notify would do): the order/margin/penalty is paid. */
     public synchronized void wechatPaid(String prepayId) {
         JSONObject p = db.payments.get(prepayId);

@@ -12,7 +12,7 @@ import java.util.List;
 import live.aizhipai.photo.backend.Backend.Api;
 
 /**
- * Room message types (as User_Live_Activity/LiveActivity switch on them): 4 a bid, 5 unsold,
+ * Room message types (as User_Live_Activity/LiveActivity switch on them): 2 the host left, 4 a bid, 5 unsold,
  * 6 refresh the room, 11 "you bought it, pay" (to the buyer only), 12 someone entered,
  * 13 chat, 14 hammer (sold), 3 a new coupon.
  */
@@ -51,7 +51,7 @@ final class LiveApi {
             JSONObject g = q.db.goods.get(r.getString("introduce_goods"));
             r.put("introduce_goods", null);
             if (g != null) g.getJSONObject("extend").put("click_time", 0);
-            b.broadcast(r.getString("shop_uuid"), msg(q.db, 6, r.getString("shop_uuid"), null, null, "主播已下播"));
+            b.broadcast(r.getString("shop_uuid"), msg(q.db, 2, r.getString("shop_uuid"), null, null, "主播已下播"));
             return o("shop_uuid", r.getString("shop_uuid"), "status", 0);
         });
         b.on("POST", "chatroom/start", q -> {

@@ -49,6 +49,15 @@ final class Req {
         token = t != null && !t.isEmpty() ? t : params.getString("token");
     }
 
+    /** A request made in-process (Backend#as), with these params and token. */
+    Req(String method, String path, Db db, Map<String, Object> params, String token) {
+        this.db = db;
+        this.method = method;
+        seg = path.split("/");
+        if (params != null) this.params.putAll(params);
+        this.token = token;
+    }
+
     private static String dec(String s) {
         try { return URLDecoder.decode(s, "UTF-8"); } catch (Exception e) { return s; }
     }
