@@ -68,4 +68,33 @@ public class ChatTest extends AppTest {
         assertTrue(texts(again).contains("我: 请问还有货吗"));
         assertTrue(texts(again).contains("我: 好的，谢谢"));
     }
+
+    /** A buyer's message reaches the shop: its owner, switched to the shop, sees it listed under the buyer's name. */
+    @Test
+    public void theShopSeesTheBuyersMessage() throws Exception {
+        String shop = backend.db().seedShops.get(0);
+        String buyer = backend.db().userByPhone("13700000001").getString("uuid");
+        io.rong.imlib.RongIMClient.sendMessageAs("user_" + buyer, io.rong.imlib.model.Conversation.ConversationType.PRIVATE,
+                "shop_" + shop, io.rong.message.TextMessage.obtain("这把壶还在吗")); // from the buyer's app
+        // a shop owner's login from the "关于我" tab closes the login screen and goes back to the main screen
+        MainTabActivity main = open(MainTabActivity.createIntent(RuntimeEnvironment.getApplication(), 1, 0));
+        idle(100);
+        while (nextStarted() != null) ;
+        tap(main.findViewById(R.id.llBottomTabTab3));
+        Activity login = follow();
+        ((android.widget.TextView) login.findViewById(R.id.phone)).setText("13900000001");
+        tap(login.findViewById(R.id.mixcode));
+        waitUntil("the SMS code", () -> backend.lastSmsCode("13900000001") != null);
+        ((android.widget.TextView) login.findViewById(R.id.code)).setText(backend.lastSmsCode("13900000001"));
+        tap(login.findViewById(R.id.btnSure));
+        waitUntil("the login to close", login::isFinishing);
+        tap(main.findViewById(R.id.llBottomTabTab3));
+        waitUntil("the profile", () -> main.findViewById(R.id.ToUser) != null);
+        while (nextStarted() != null) ;
+        tap(main.findViewById(R.id.ToUser));
+        MainTabActivity asShop = follow();
+        waitUntil("the shop's IM login", () -> ("shop_" + shop).equals(io.rong.imlib.RongIMClient.getInstance().getCurrentUserId()));
+        tap(asShop.findViewById(R.id.llBottomTabTab2));
+        waitUntil("the buyer's conversation", () -> texts(asShop).contains("老藏家") && texts(asShop).contains("这把壶还在吗"));
+    }
 }
