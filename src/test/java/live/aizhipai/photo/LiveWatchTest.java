@@ -106,6 +106,14 @@ public class LiveWatchTest extends AppTest {
         waitUntil("the follow", () -> live.findViewById(R.id.iv_fans).getVisibility() == View.GONE);
         assertTrue(backend.db().follows.stream().anyMatch(f -> f.endsWith("|" + shopUuid)));
 
+        // the shop's card: chat with the shop from it
+        tap(live.findViewById(R.id.ic_store_info));
+        waitUntil("the shop's card", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "ID:" + room.getIntValue("id")) != null);
+        tap(withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "私聊"));
+        assertEquals("shop_" + shopUuid, nextStarted().getData().getQueryParameter("targetId"));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+
         // goods list
         tap(live.findViewById(R.id.ic_storegood));
         android.support.v4.app.DialogFragment list = dialog(live);
