@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.AdapterView;
@@ -16,6 +17,7 @@ import live.aizhipai.photo.activity.Pay_goods_Activity;
 import live.aizhipai.photo.activity.User_Live_Activity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job J16: watch a live show from the home list, and the room messages the screen reacts to. */
 public class LiveWatchTest extends AppTest {
@@ -72,14 +74,14 @@ public class LiveWatchTest extends AppTest {
     }
 
     /** The bottom dialog the room shows (all of them use one tag), once it is up. */
-    static android.support.v4.app.DialogFragment dialog(User_Live_Activity live) {
+    static DialogFragment dialog(User_Live_Activity live) {
         idle(100);
-        android.support.v4.app.DialogFragment d = (android.support.v4.app.DialogFragment) live.getSupportFragmentManager().findFragmentByTag("fragment_bottom_dialog");
+        DialogFragment d = (DialogFragment) live.getSupportFragmentManager().findFragmentByTag("fragment_bottom_dialog");
         assertNotNull("a bottom dialog", d);
         return d;
     }
 
-    static View root(android.support.v4.app.DialogFragment d) {
+    static View root(DialogFragment d) {
         return d.getDialog().getWindow().getDecorView();
     }
 
@@ -92,7 +94,6 @@ public class LiveWatchTest extends AppTest {
         String shop = backend.db().shops.get(shopUuid).getString("name");
         waitUntil("the room, its shop and the goods on show", () -> texts(live).contains(shop) && texts(live).contains(goods.getString("name")));
         waitUntil("the socket to join the room", () -> backend.sockets(shopUuid) > 0);
-        System.out.println("[live] " + texts(live));
 
         // chat: the message comes back over the socket
         tap(live.findViewById(R.id.iv_messge));
@@ -108,30 +109,28 @@ public class LiveWatchTest extends AppTest {
 
         // the shop's card: chat with the shop from it
         tap(live.findViewById(R.id.ic_store_info));
-        waitUntil("the shop's card", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "ID:" + room.getIntValue("id")) != null);
-        tap(withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "私聊"));
+        waitUntil("the shop's card", () -> ShadowDialog.getLatestDialog() != null
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "ID:" + room.getIntValue("id")) != null);
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "私聊"));
         assertEquals("shop_" + shopUuid, nextStarted().getData().getQueryParameter("targetId"));
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        ShadowDialog.getLatestDialog().dismiss();
 
         // goods list
         tap(live.findViewById(R.id.ic_storegood));
-        android.support.v4.app.DialogFragment list = dialog(live);
+        DialogFragment list = dialog(live);
         waitUntil("the room's goods", () -> withText(root(list), goods.getString("name")) != null);
-        System.out.println("[live] goods " + texts(list.getActivity()));
         list.dismiss();
         idle(100);
 
         // bid in the room: the price moves
         tap(live.findViewById(R.id.iv_upprice));
-        android.support.v4.app.DialogFragment bid = dialog(live);
-        System.out.println("[live] bid " + texts(bid.getActivity()));
+        DialogFragment bid = dialog(live);
         tap(bid.getView().findViewById(R.id.add_monney));
         waitUntil("the price to move", () -> texts(live).contains("￥5"));
 
         // coupons
         tap(live.findViewById(R.id.ic_messge));
-        android.support.v4.app.DialogFragment coupons = dialog(live);
+        DialogFragment coupons = dialog(live);
         waitUntil("the shop's coupon", () -> withText(root(coupons), "满100减10") != null);
         coupons.dismiss();
         idle(100);
@@ -180,11 +179,25 @@ public class LiveWatchTest extends AppTest {
         host(room, "chatroom/auction/flow", "goods_uuid", room.getString("introduce_goods"));
         waitUntil("the goods bar to go", () -> live.findViewById(R.id.ir_goods_bar).getVisibility() == View.GONE);
         host(room, "chatroom/depart");
-        waitUntil("the host-left dialog", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), shop) != null);
+        waitUntil("the host-left dialog", () -> ShadowDialog.getLatestDialog() != null
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shop) != null);
         while (nextStarted() != null) ;
-        tap(withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "进入店铺"));
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "进入店铺"));
         assertTrue(live.isFinishing());
         assertEquals(MyStoreActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** Message 3 (the shop issued a coupon): the red bag shows, and opens the shop's coupons with the new one. */
+    @Test
+    public void aNewCouponShowsTheRedBag() throws Exception {
+        JSONObject room = backend.db().rooms.values().iterator().next();
+        User_Live_Activity live = openRoom(room.getString("chatroom_name"));
+        waitUntil("the socket to join the room", () -> backend.sockets(room.getString("shop_uuid")) > 0);
+        host(room, "shop/coupon", "name", "满200减20", "need_money", 200, "decrease_money", 20, "all_number", 10,
+                "end_time", String.valueOf(System.currentTimeMillis() / 1000 + 86400));
+        waitUntil("the red bag", () -> live.findViewById(R.id.iv_red_bag).getVisibility() == View.VISIBLE);
+        tap(live.findViewById(R.id.iv_red_bag));
+        DialogFragment coupons = dialog(live);
+        waitUntil("the new coupon", () -> withText(root(coupons), "满200减20") != null);
     }
 }
