@@ -29,6 +29,7 @@ public class LiveWatchTest extends AppTest {
         tapRow(withText(main.getWindow().getDecorView(), room));
         User_Live_Activity live = follow();
         runServices();
+        waitUntil("the room's info", () -> ((android.widget.TextView) live.findViewById(R.id.live_name)).length() > 0);
         return live;
     }
 
