@@ -71,9 +71,9 @@ public class Yanzheng_storeinfo_Model {
         map.put("shop_name", name);
         map.put("client_phone", phone);
         map.put("description", description);
-        map.put("type", SharedPreferencesUtil.getType());
+        map.put("type", post);
         // Type 2 also sends company, legal-person and licence fields; other types omit them.
-        if (SharedPreferencesUtil.getType() == 2) {
+        if (post == 2) {
             map.put("company_name", SharedPreferencesUtil_upload.getCompany_name());
             map.put("legal_person_name", SharedPreferencesUtil_upload.getLegal_person_name());
             map.put("legal_person_id_card_no", SharedPreferencesUtil_upload.getLegal_person_id_card_no());

@@ -1,0 +1,168 @@
+package live.aizhipai.photo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zhihu.matisse.ui.MatisseActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import live.aizhipai.photo.activity.MainTabActivity;
+import live.aizhipai.photo.activity.Yanzheng_over_Activity;
+
+import org.junit.Test;
+
+/** J18: a buyer applies for a shop from "关于我" (personal or company), sees the status page and switches to the shop role. */
+public class OpenShopTest extends AppTest {
+    static final String BUYER = "13700000001";
+
+    /** A picture file on the device, as the photo picker lists it. */
+    static String photo(String name) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        dir.mkdirs();
+        File f = new File(dir, name + ".png");
+        Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        b.eraseColor(0xff3366cc);
+        try (FileOutputStream out = new FileOutputStream(f)) { b.compress(Bitmap.CompressFormat.PNG, 100, out); }
+        return f.getPath();
+    }
+
+    /** Taps what opens the photo picker, picks these files there and hands the picker's result back to the screen. */
+    static void pick(Activity screen, View opener, String... paths) {
+        tap(opener);
+        Intent i = nextStarted();
+        assertEquals(MatisseActivity.class.getName(), i.getComponent().getClassName());
+        i.putStringArrayListExtra(MatisseActivity.EXTRA_PICKED_PATHS, new ArrayList<>(Arrays.asList(paths)));
+        Activity m = open(i);
+        shadowOf(screen).receiveResult(i, shadowOf(m).getResultCode(), shadowOf(m).getResultIntent());
+    }
+
+    /** Picks one photo and waits until the stand-in has stored its upload. */
+    static void upload(Activity screen, int opener) throws Exception {
+        int before = backend.db().files.size();
+        pick(screen, screen.findViewById(opener), photo("p" + before));
+        waitUntil("the photo's upload", () -> backend.db().files.size() == before + 1);
+        idle(100);
+    }
+
+    static void type(Activity a, int id, String text) { ((TextView) a.findViewById(id)).setText(text); }
+
+    /** Opens the next screen the app started with this class name (passing over system screens such as the permission request). */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(String name) {
+        Intent[] got = new Intent[1];
+        waitUntil(name, () -> {
+            Intent i = nextStarted();
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().endsWith("." + name)) got[0] = i;
+            return got[0] != null;
+        });
+        return (T) open(got[0]);
+    }
+
+    /** Logs in and shows "关于我" once the user's info has come. */
+    static MainTabActivity me(String phone, String nick) {
+        MainTabActivity main = login(phone);
+        idle(100);
+        tap(main.findViewById(R.id.llBottomTabTab3));
+        waitUntil("the user's info", () -> texts(main).contains(nick));
+        return main;
+    }
+
+    /** Fills the application from "我的入驻" to its submission, as a person (company or not), and returns the status page. */
+    static Activity apply(MainTabActivity me, boolean company) throws Exception {
+        tap(me.findViewById(R.id.store_ruzhu));
+        Activity kind = next("TrueNameActivity");
+        tap(withText(kind.getWindow().getDecorView(), company ? "企业入驻" : "个人入驻"));
+        if (company) {
+            Activity firm = next("Yanzheng_store_Activity");
+            type(firm, R.id.it_turename, "雅玩文化有限公司");
+            type(firm, R.id.it_idcard, "李四");
+            type(firm, R.id.ic_turephone, "110101198001011234");
+            upload(firm, R.id.iv_faren_card);
+            upload(firm, R.id.iv_faren_card2);
+            upload(firm, R.id.iv_yingyezhizhao_card3);
+            tap(withText(firm.getWindow().getDecorView(), "下一步"));
+        }
+        Activity id = next("Yanzheng_Activity");
+        type(id, R.id.it_turename, "张三");
+        type(id, R.id.it_idcard, "110101199001011234");
+        type(id, R.id.ic_turephone, BUYER);
+        upload(id, R.id.iv_card_front);
+        upload(id, R.id.iv_card_back);
+        upload(id, R.id.iv_card_taken);
+        tap(withText(id.getWindow().getDecorView(), "下一步"));
+        Activity info = next("Yanzheng_storeinfo_Activity");
+        type(info, R.id.it_store_name, "张三的小店");
+        type(info, R.id.it_store_info, "老物件与杂项");
+        type(info, R.id.it_client_phone, BUYER);
+        upload(info, R.id.store_fengmian);
+        tap(withText(info.getWindow().getDecorView(), "提交"));
+        return next("Yanzheng_over_Activity");
+    }
+
+    static JSONObject application() {
+        JSONObject u = backend.db().userByPhone(BUYER);
+        return backend.db().shops.get(u.getString("shop_uuid")).getJSONObject("application");
+    }
+
+    @Test
+    public void buyerOpensPersonalShopAndSwitchesToShopRole() throws Exception {
+        MainTabActivity me = me(BUYER, "老藏家");
+        assertEquals("a buyer has no shop role yet", View.INVISIBLE, me.findViewById(R.id.ToUser).getVisibility());
+        Activity over = apply(me, false);
+        assertTrue(texts(over).contains("提交成功"));
+        JSONObject a = application();
+        assertEquals("张三的小店", a.getString("shop_name"));
+        assertEquals(1, a.getIntValue("type"));
+        assertEquals("张三", a.getString("real_name"));
+        assertTrue(a.getString("id_card_taken_image_url").startsWith("https://"));
+        assertFalse("a personal application has no company fields", a.containsKey("company_name"));
+
+        tap(withText(over.getWindow().getDecorView(), "返回我的"));
+        MainTabActivity back = next("MainTabActivity");
+        idle(100);
+        waitUntil("the shop-role switch once the shop is accepted", () -> texts(back).contains("老藏家") && back.findViewById(R.id.ToUser).getVisibility() == View.VISIBLE);
+        tap(back.findViewById(R.id.ToUser));
+        MainTabActivity shop = next("MainTabActivity");
+        idle(100);
+        waitUntil("the shop's own \"关于我\"", () -> texts(shop).contains("张三的小店") && texts(shop).contains("商品管理"));
+    }
+
+    @Test
+    public void companyApplicationSendsCompanyFields() throws Exception {
+        Activity over = apply(me(BUYER, "老藏家"), true);
+        assertTrue(texts(over).contains("提交成功"));
+        JSONObject a = application();
+        assertEquals(2, a.getIntValue("type"));
+        assertEquals("雅玩文化有限公司", a.getString("company_name"));
+        assertEquals("李四", a.getString("legal_person_name"));
+        assertEquals("110101198001011234", a.getString("legal_person_id_card_no"));
+        assertTrue(a.getString("business_license_url").startsWith("https://"));
+        assertEquals("张三", a.getString("real_name"));
+        assertEquals(2, backend.db().shops.get(backend.db().userByPhone(BUYER).getString("shop_uuid")).getIntValue("type"));
+    }
+
+    @Test
+    public void refusedApplicationShowsItsStatusAndAppliesAgain() throws Exception {
+        backend.db().userByPhone(BUYER).put("shop_apply_status", 2);
+        MainTabActivity me = me(BUYER, "老藏家");
+        tap(me.findViewById(R.id.store_ruzhu));
+        Yanzheng_over_Activity refused = next("Yanzheng_over_Activity");
+        assertTrue(texts(refused).contains("审核未通过"));
+        tap(withText(refused.getWindow().getDecorView(), "重新申请"));
+        next("TrueNameActivity");
+    }
+}
