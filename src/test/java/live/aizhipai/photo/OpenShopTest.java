@@ -24,6 +24,9 @@ import live.aizhipai.photo.activity.MainTabActivity;
 import live.aizhipai.photo.activity.Yanzheng_over_Activity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J18: a buyer applies for a shop from "关于我" (personal or company), sees the status page and switches to the shop role. */
 public class OpenShopTest extends AppTest {
@@ -60,6 +63,8 @@ public class OpenShopTest extends AppTest {
 
     static void type(Activity a, int id, String text) { ((TextView) a.findViewById(id)).setText(text); }
 
+    private static final java.util.Map<Activity, ActivityController<?>> SCREENS = new java.util.HashMap<>();
+
     /** Opens the next screen the app started with this class name (passing over system screens such as the permission request). */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T next(String name) {
@@ -69,7 +74,19 @@ public class OpenShopTest extends AppTest {
             if (i != null && i.getComponent() != null && i.getComponent().getClassName().endsWith("." + name)) got[0] = i;
             return got[0] != null;
         });
-        return (T) open(got[0]);
+        try {
+            ActivityController<T> c = Robolectric.buildActivity((Class<T>) Class.forName(got[0].getComponent().getClassName()), got[0]).setup();
+            SCREENS.put(c.get(), c);
+            return c.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Comes back to a screen (one opened by next) when the screen above it has closed. */
+    static void back(Activity screen) {
+        SCREENS.get(screen).pause().resume();
+        idle(100);
     }
 
     /** Logs in and shows "关于我" once the user's info has come. */
@@ -78,6 +95,39 @@ public class OpenShopTest extends AppTest {
         idle(100);
         tap(main.findViewById(R.id.llBottomTabTab3));
         waitUntil("the user's info", () -> texts(main).contains(nick));
+        return main;
+    }
+
+    /** A shop owner logs in (as a buyer, totype 1), switches to the shop role and sees the shop's own "关于我". */
+    static MainTabActivity shopRole(String phone) {
+        JSONObject u = backend.db().userByPhone(phone);
+        // A shop owner's login from "关于我" goes back to the screen it came from (only a buyer is sent to a new main screen).
+        ActivityController<MainTabActivity> c = Robolectric.buildActivity(MainTabActivity.class,
+                MainTabActivity.createIntent(RuntimeEnvironment.getApplication(), 1, 0)).setup();
+        MainTabActivity main = c.get();
+        idle(100);
+        while (nextStarted() != null) ;
+        tap(main.findViewById(R.id.llBottomTabTab3));
+        Activity login = next("LoginActivity");
+        while (nextStarted() != null) ;
+        type(login, R.id.phone, phone);
+        tap(login.findViewById(R.id.mixcode));
+        waitUntil("an SMS code", () -> backend.lastSmsCode(phone) != null);
+        type(login, R.id.code, backend.lastSmsCode(phone));
+        tap(login.findViewById(R.id.btnSure));
+        waitUntil("the login to go back", login::isFinishing);
+        SCREENS.put(main, c);
+        back(main);
+        waitUntil("the user's info", () -> texts(main).contains(u.getString("nick_name")));
+        return shopRole(main, backend.db().shops.get(u.getString("shop_uuid")).getString("name"));
+    }
+
+    static MainTabActivity shopRole(MainTabActivity me, String shop) {
+        waitUntil("the shop-role switch", () -> me.findViewById(R.id.ToUser).getVisibility() == View.VISIBLE);
+        tap(me.findViewById(R.id.ToUser));
+        MainTabActivity main = next("MainTabActivity");
+        idle(100);
+        waitUntil("the shop's own \"关于我\"", () -> texts(main).contains(shop) && texts(main).contains("商品管理"));
         return main;
     }
 
@@ -135,10 +185,7 @@ public class OpenShopTest extends AppTest {
         MainTabActivity back = next("MainTabActivity");
         idle(100);
         waitUntil("the shop-role switch once the shop is accepted", () -> texts(back).contains("老藏家") && back.findViewById(R.id.ToUser).getVisibility() == View.VISIBLE);
-        tap(back.findViewById(R.id.ToUser));
-        MainTabActivity shop = next("MainTabActivity");
-        idle(100);
-        waitUntil("the shop's own \"关于我\"", () -> texts(shop).contains("张三的小店") && texts(shop).contains("商品管理"));
+        shopRole(back, "张三的小店");
     }
 
     @Test
