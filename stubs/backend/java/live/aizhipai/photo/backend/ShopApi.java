@@ -347,6 +347,7 @@ final class ShopApi {
         if (type == 2 && (price < 0 || q.i("add_price") <= 0)) throw new Api("form_invalide", "请填写起拍价和加价幅度");
         if (g == null) g = q.db.newGoods(s.getString("uuid"), type, q.s("name"), "", q.i("goods_category_id"), price, 1);
         JSONObject e = g.getJSONObject("extend");
+        g.put("status", 1); // saved goods are on sale: "重新发布" of goods taken off sale puts them back
         g.put("name", q.s("name"));
         if (q.has("description")) g.put("goods_description", q.s("description"));
         if (!imgs.isEmpty()) { g.put("banner_images", imgs); g.put("cover_updated_time", String.valueOf(now())); }
