@@ -145,6 +145,46 @@ public class GoodsManageTest extends AppTest {
         assertTrue(a.getJSONObject("extend").getLongValue("end_time") > System.currentTimeMillis() / 1000);
     }
 
+    @Test
+    public void ownerTakesGoodsOffSalePutsThemBackAndDeletesThem() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainTabActivity main = shopRole(OWNER);
+        tap(withText(main.getWindow().getDecorView(), "商品管理"));
+        Activity manage = next("GoodsManageActivity");
+        View list = listShowing(manage, live.aizhipai.photo.fragment.GoodsTabOneFragment.class, "南红手串");
+        waitUntil("the live goods count", () -> "1".equals(((TextView) manage.findViewById(R.id.live_number)).getText().toString()));
+        tap(row(list, "南红手串").findViewById(R.id.ic_live_add));
+        waitUntil("the goods in the live show", () -> "2".equals(((TextView) manage.findViewById(R.id.live_number)).getText().toString()));
+        assertEquals(1, goods("南红手串").getIntValue("is_live"));
+
+        tap(withText(row(list, "南红手串"), "下架"));
+        waitUntil("the goods off sale", () -> row(list, "南红手串") == null);
+        assertEquals(2, goods("南红手串").getIntValue("status"));
+        tap(withText(list.findViewById(R.id.store_good_tab), "已下架"));
+        waitUntil("the goods taken off sale", () -> row(list, "南红手串") != null);
+        tap(withText(row(list, "南红手串"), "重新发布"));
+        Activity edit = next("AddGoods_Activity");
+        assertEquals("南红手串", ((TextView) edit.findViewById(R.id.iv_good_name)).getText().toString());
+        tap(withText(edit.getWindow().getDecorView(), "下一步"));
+        Activity edit2 = next("AddGoods2Activity");
+        View one = page(edit2, live.aizhipai.photo.fragment.Oneprice_Fragment.class);
+        assertEquals("399", ((TextView) one.findViewById(R.id.ic_price)).getText().toString());
+        type(one, R.id.ic_price, "450");
+        tap(one.findViewById(R.id.ic_upload));
+        Activity manage2 = next("GoodsManageActivity");
+        View onSale = listShowing(manage2, live.aizhipai.photo.fragment.GoodsTabOneFragment.class, "南红手串");
+        assertEquals(1, goods("南红手串").getIntValue("status"));
+        assertEquals(450, goods("南红手串").getJSONObject("extend").getIntValue("price"));
+
+        tap(withText(row(onSale, "紫砂壶·石瓢"), "下架"));
+        waitUntil("the goods off sale", () -> row(onSale, "紫砂壶·石瓢") == null);
+        tap(withText(onSale.findViewById(R.id.store_good_tab), "已下架"));
+        waitUntil("the goods taken off sale", () -> row(onSale, "紫砂壶·石瓢") != null);
+        tap(withText(row(onSale, "紫砂壶·石瓢"), "删除"));
+        waitUntil("the goods deleted", () -> row(onSale, "紫砂壶·石瓢") == null);
+        assertEquals(-1, goods("紫砂壶·石瓢").getIntValue("status"));
+    }
+
     static void collect(View v, List<NumberPicker> out) {
         if (v instanceof NumberPicker) out.add((NumberPicker) v);
         else if (v instanceof android.view.ViewGroup)

@@ -85,6 +85,7 @@ public class Manage_goods_Model implements BaseQuickAdapter.OnItemClickListener,
         SmartRefreshUtil.initBaseQuick(adapter,false);
         interf.recycle().setAdapter(adapter);
         //获取第一次的页面加载
+        status=1;
         start=0;
         NewHttpUtil.GoodManage_Pai(status,page,1,this);
         initEven();

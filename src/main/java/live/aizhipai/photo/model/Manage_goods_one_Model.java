@@ -89,7 +89,9 @@ public class Manage_goods_one_Model implements BaseQuickAdapter.OnItemClickListe
         adapter.setEmptyView(GlideUtil.addEmptyView(context, "暂时没有商品", R.mipmap.no_goods));
         SmartRefreshUtil.initBaseQuick(adapter, false);
         interf.recycle().setAdapter(adapter);
-        // First load: the response replaces the list rather than appending to it.
+        // First load: the first tab (on sale), and the response replaces the list rather than
+        // appending to it.
+        status = 1;
         start = 0;
         NewHttpUtil.GoodManage_One(status, page, 1, this);
         initEven();
