@@ -185,6 +185,18 @@ public class GoodsManageTest extends AppTest {
         assertEquals(-1, goods("紫砂壶·石瓢").getIntValue("status"));
     }
 
+    @Test
+    public void ownerRemovesGoodsFromTheLiveShowList() throws Exception {
+        MainTabActivity main = shopRole(OWNER);
+        tap(withText(main.getWindow().getDecorView(), "商品管理"));
+        Activity manage = next("GoodsManageActivity");
+        tap(withText(manage.getWindow().getDecorView(), "直播商品管理"));
+        Activity live = next("LiveGood_ManageActivity");
+        View list = listShowing(live, live.aizhipai.photo.fragment.GoodsTabLiveFragment.class, "老紫砂壶");
+        tap(withText(row(list, "老紫砂壶"), "移除"));
+        waitUntil("the goods removed from the live show", () -> row(list, "老紫砂壶") == null);
+    }
+
     static void collect(View v, List<NumberPicker> out) {
         if (v instanceof NumberPicker) out.add((NumberPicker) v);
         else if (v instanceof android.view.ViewGroup)

@@ -84,6 +84,8 @@ final class LiveApi {
             for (JSONObject g : Db.rev(q.db.goods.values()))
                 if (g.getString("shop_uuid").equals(s) && g.getIntValue("is_live") == 1 && g.getIntValue("status") >= 0
                         && g.getJSONObject("extend").getIntValue("deal_status") == deal) l.add(q.db.goodsView(g));
+            // pinned goods ("置顶", goods/live/updated/save) first, the last pinned on top
+            l.sort((x, y) -> Long.compare(y.getIntValue("is_top") == 1 ? y.getLongValue("top_time") : 0, x.getIntValue("is_top") == 1 ? x.getLongValue("top_time") : 0));
             return q.page(l);
         });
         b.on("POST", "goods/auction/live/store", q -> {
