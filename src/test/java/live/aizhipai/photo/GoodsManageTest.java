@@ -54,10 +54,11 @@ public class GoodsManageTest extends AppTest {
 
     /** The list row (a RecyclerView's child) that shows this text, or null. */
     static View row(View v, String text) {
-        if (v instanceof RecyclerView)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (withText(((ViewGroup) v).getChildAt(i), text) != null) return ((ViewGroup) v).getChildAt(i);
-        if (v instanceof ViewGroup && !(v instanceof RecyclerView))
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (row(((ViewGroup) v).getChildAt(i), text) != null) return row(((ViewGroup) v).getChildAt(i), text);
+        if (!(v instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View c = ((ViewGroup) v).getChildAt(i), r = v instanceof RecyclerView ? (withText(c, text) != null ? c : null) : row(c, text);
+            if (r != null) return r;
+        }
         return null;
     }
 
@@ -80,8 +81,8 @@ public class GoodsManageTest extends AppTest {
         assertEquals(sub, ((TextView) form.findViewById(R.id.it_conpon_data)).getText().toString());
     }
 
-    /** Fills the first step (name, description, photos) and goes on to the second. */
-    static Activity firstStep(String name, int photos) throws Exception {
+    /** Fills the first step (name, description, photos; drops the first photo if asked) and goes on to the second. */
+    static Activity firstStep(String name, int photos, boolean drop) throws Exception {
         Activity add = next("AddGoods_Activity");
         type(add.getWindow().getDecorView(), R.id.iv_good_name, name);
         type(add.getWindow().getDecorView(), R.id.iv_good_name_describe, name + "，品相完好。");
@@ -92,6 +93,10 @@ public class GoodsManageTest extends AppTest {
         pick(add, withText(grid, "＋"), paths);
         waitUntil("the photos' uploads", () -> backend.db().files.size() == files + photos && grid.getAdapter().getItemCount() == photos + 1);
         idle(100);
+        if (drop) {
+            tap(grid.getChildAt(0).findViewById(R.id.iv_window_close));
+            assertEquals(photos, grid.getAdapter().getItemCount());
+        }
         tapText(add, "下一步");
         return next("AddGoods2Activity");
     }
@@ -110,7 +115,7 @@ public class GoodsManageTest extends AppTest {
     @Test
     public void ownerAddsFixedPriceAndAuctionGoodsWithPhotosAndCategory() throws Exception {
         tap(manage.findViewById(R.id.ic_add_livegood));
-        View one = page(firstStep("青花小碗", 2), Oneprice_Fragment.class);
+        View one = page(firstStep("青花小碗", 3, true), Oneprice_Fragment.class);
         type(one, R.id.ic_price, "520");
         type(one, R.id.ic_kucun, "3");
         category(one, "文玩杂项", "紫砂");
@@ -123,7 +128,7 @@ public class GoodsManageTest extends AppTest {
         assertEquals(520, g.getJSONObject("extend").getIntValue("price"));
 
         tap(again.findViewById(R.id.ic_add_livegood));
-        Activity step2 = firstStep("民国铜炉", 1);
+        Activity step2 = firstStep("民国铜炉", 1, false);
         tap(withText(step2.findViewById(R.id.upgood_tab), "拍卖"));
         View no = page(step2, Noprice_Fragment.class);
         type(no, R.id.ic_start_price, "100");
