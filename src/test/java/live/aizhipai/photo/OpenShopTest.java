@@ -39,7 +39,9 @@ public class OpenShopTest extends AppTest {
     static String photo(String name) throws Exception {
         File f = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), name + ".png");
         f.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(f)) { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out); }
+        Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        b.eraseColor(0xff3366cc);
+        try (FileOutputStream out = new FileOutputStream(f)) { b.compress(Bitmap.CompressFormat.PNG, 100, out); }
         return f.getPath();
     }
 
