@@ -192,7 +192,8 @@ final class OrderApi {
         b.on("POST", "order/apply/shop/list/*", q -> {
             String s = q.shop().getString("uuid");
             int st = q.i("status");
-            return q.page(applies(q.db, a -> a.getString("shop_uuid").equals(s) && (st == 0 || a.getIntValue("apply_status") == st)));
+            // the shop's two tabs: status 0 未处理 (waiting for the shop), 1 已处理
+            return q.page(applies(q.db, a -> a.getString("shop_uuid").equals(s) && (a.getIntValue("apply_status") == 1) == (st == 0)));
         });
         b.on("POST", "order/apply/user/info", q -> {
             JSONObject a = q.db.applies.get(q.need("uuid"));
