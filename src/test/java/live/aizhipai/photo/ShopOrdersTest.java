@@ -36,12 +36,30 @@ import org.robolectric.shadows.ShadowToast;
 public class ShopOrdersTest extends AppTest {
     static final String OWNER = "13900000001", BUYER = "13700000001";
 
-    /** Logs in as a shop owner and switches to the shop side, landing on its "关于我" tab. */
+    /**
+     * Logs in as a shop owner and switches to the shop side, landing on its "关于我" tab. (As
+     * AppTest.login, but the login screen may come from the tab, jump_type 1, which returns to the
+     * main screen it came from, or from the logged-out reply, jump_type 2, which opens a new one.)
+     */
     static MainTabActivity shopSide(String phone) {
-        MainTabActivity main = login(phone);
-        tap(main.findViewById(R.id.llBottomTabTab3));
-        waitUntil("the switch button for a shop owner", () -> main.findViewById(R.id.ToUser).getVisibility() == View.VISIBLE);
-        tap(main.findViewById(R.id.ToUser));
+        MainTabActivity[] main = {open(MainTabActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), 1, 0))};
+        idle(100);
+        tap(main[0].findViewById(R.id.llBottomTabTab3));
+        live.aizhipai.photo.activity.LoginActivity login = follow();
+        while (nextStarted() != null) ;
+        ((TextView) login.findViewById(R.id.phone)).setText(phone);
+        tap(login.findViewById(R.id.mixcode));
+        waitUntil("an SMS code for " + phone, () -> backend.lastSmsCode(phone) != null);
+        ((TextView) login.findViewById(R.id.code)).setText(backend.lastSmsCode(phone));
+        tap(login.findViewById(R.id.btnSure));
+        waitUntil("the login to land on the main screen", () -> {
+            android.content.Intent i = nextStarted();
+            if (i != null && i.getComponent().getClassName().endsWith("MainTabActivity")) main[0] = open(i);
+            return login.isFinishing();
+        });
+        tap(main[0].findViewById(R.id.llBottomTabTab3));
+        waitUntil("the switch button for a shop owner", () -> main[0].findViewById(R.id.ToUser).getVisibility() == View.VISIBLE);
+        tap(main[0].findViewById(R.id.ToUser));
         MainTabActivity shop = follow();
         waitUntil("the shop's about-me tab", () -> shop.getSupportFragmentManager().findFragmentById(R.id.flMainTabFragmentContainer) instanceof Aboutme_Business_Fragment);
         return shop;
@@ -84,13 +102,15 @@ public class ShopOrdersTest extends AppTest {
     static TextView scrollTo(View root, String text) {
         TextView t = withText(root, text);
         if (t != null || !(root instanceof android.view.ViewGroup) || root.getVisibility() != View.VISIBLE) return t;
-        if (root instanceof android.widget.ListView && root.isShown()) {
-            android.widget.ListView l = (android.widget.ListView) root;
-            for (int i = 0; i < l.getCount() && t == null; i++) {
-                l.setSelection(i);
-                l.measure(View.MeasureSpec.makeMeasureSpec(l.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(l.getHeight(), View.MeasureSpec.EXACTLY));
-                l.layout(l.getLeft(), l.getTop(), l.getRight(), l.getBottom());
-                t = withText(l, text);
+        boolean list = root instanceof android.widget.ListView, recycler = root instanceof android.support.v7.widget.RecyclerView;
+        if ((list || recycler) && root.isShown()) {
+            int n = list ? ((android.widget.ListView) root).getCount() : ((android.support.v7.widget.RecyclerView) root).getAdapter() == null ? 0
+                    : ((android.support.v7.widget.RecyclerView) root).getAdapter().getItemCount();
+            for (int i = 0; i < n && t == null; i++) {
+                if (list) ((android.widget.ListView) root).setSelection(i); else ((android.support.v7.widget.RecyclerView) root).scrollToPosition(i);
+                root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+                root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+                t = withText(root, text);
             }
             return t;
         }

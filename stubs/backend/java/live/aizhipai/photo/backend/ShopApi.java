@@ -119,11 +119,12 @@ final class ShopApi {
         b.on("POST", "shop/coupon", q -> {
             JSONObject s = q.shop();
             int need = q.i("need_money"), dec = q.i("decrease_money"), n = q.i("all_number");
-            if (!q.has("name") || dec <= 0 || n <= 0 || need < dec) throw new Api("form_invalide", "请正确填写优惠券（满减金额、张数）");
+            // conpon_type 0 满减 (need_money at least the discount), 1 店铺通用 (no threshold)
+            if (!q.has("name") || dec <= 0 || n <= 0 || need < dec && q.i("conpon_type") != 1) throw new Api("form_invalide", "请正确填写优惠券（满减金额、张数）");
             long end = Db.time(q.need("end_time"));
             if (end < now()) throw new Api("form_invalide", "结束时间须晚于现在");
             int id = q.db.nextId();
-            JSONObject c = o("id", id, "shop_uuid", s.getString("uuid"), "name", q.s("name"), "coupon_type", q.i("conpon_type", 1), "need_money", need,
+            JSONObject c = o("id", id, "shop_uuid", s.getString("uuid"), "name", q.s("name"), "coupon_type", q.i("conpon_type"), "need_money", need,
                     "decrease_money", dec, "all_number", n, "remain_number", n, "end_time", end + 86399, "status", 1, "created_time", now());
             q.db.coupons.put(id, c);
             b.broadcast(s.getString("uuid"), LiveApi.msg(q.db, 3, s.getString("uuid"), null, null, "店铺发放了优惠券：" + c.getString("name")));
@@ -216,6 +217,7 @@ final class ShopApi {
         b.on("POST", "index/rongcloud/send/all", q -> {
             JSONObject s = q.shop();
             String text = q.need("message");
+            if (q.i("type") != 2) throw new Api("form_invalide", "请切换到店铺端群发");
             int n = 0;
             for (String f : q.db.follows)
                 if (f.endsWith("|" + s.getString("uuid"))) {
