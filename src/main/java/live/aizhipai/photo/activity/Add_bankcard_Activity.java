@@ -104,7 +104,7 @@ public class Add_bankcard_Activity extends BaseActivity implements OnBottomDragL
                     Map<String, Object> map = new HashMap<>();
                     map.put("bank_user_name", itBankManname.getText().toString());
                     map.put("bank_account", itBanknumber.getText().toString());
-                    map.put("bank_type", ivBankname.getText().toString());
+                    map.put("bank_type", itBankname.getText().toString());
                     map.put("bank_name", ivOpenbankname.getText().toString());
                     map.put("is_default", is_moren);
                     NewHttpUtil.AddBankCard(map, 1, new OnHttpResponseListener() {

@@ -108,9 +108,9 @@ public class BankInfo_Activity extends BaseActivity implements OnBottomDragListe
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ic_shezhi_moren:
-                // The request goes out only while is_choose is 1, with card_id and 2. On success
-                // the marker is set to chosen again, so is_choose stays 1.
-                if (is_choose == 1) {
+                // The request goes out only while the card is not yet the default, with card_id
+                // and 2. On success the marker is set to chosen, so is_choose becomes 1.
+                if (is_choose != 1) {
                     NewHttpUtil.Set_BankCard(card_id, 2, new OnHttpResponseListener() {
                         @Override
                         public void onHttpResponse(int requestCode, String resultJson, Exception e) {
@@ -118,7 +118,7 @@ public class BankInfo_Activity extends BaseActivity implements OnBottomDragListe
                             if (resultJson != null) {
                                 ConmentBean bean = (ConmentBean) JSON.parseObject(resultJson, ConmentBean.class);
                                 if (bean.isSuccess()) {
-                                    showShortToast("删除成功！");
+                                    showShortToast("设置成功！");
                                     Setchoose_view(1);
                                 }else {
                                     context.showShortToastOver();

@@ -38,7 +38,7 @@ public class Monney_bag_Activity extends BaseActivity implements OnHttpResponseL
     @BindView(R.id.iv_nouse_monney)
     TextView ivNouseMonney;
 
-    private String CanuseMonney;
+    private String CanuseMonney = "0";
 
     /**上个界面跳到当前界面的Intent
      */
@@ -78,8 +78,8 @@ public class Monney_bag_Activity extends BaseActivity implements OnHttpResponseL
                 break;
             case R.id.tixian_btn:
                 // Passes the usable amount, cached as a string by the last successful balance
-                // response, to the withdraw screen as an int.
-                toActivity(TixianActivity.createIntent(context,Integer.parseInt(CanuseMonney),1));
+                // response ("0" before it), to the withdraw screen in whole yuan.
+                toActivity(TixianActivity.createIntent(context,(int) Double.parseDouble(CanuseMonney),1));
                 break;
             case R.id.tixian_mingxi_btn:
                 toActivity(TiXian_list_Activity.createIntent(context,1));

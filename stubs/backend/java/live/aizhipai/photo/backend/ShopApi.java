@@ -246,6 +246,7 @@ final class ShopApi {
                             "title", "购买「" + o.getJSONArray("extend").getJSONObject(0).getString("goods_name") + "」", "order_uuid", o.getString("uuid")));
             return q.page(l);
         });
+        // a withdrawal's status: 0 待审核, 1 通过, 2 拒绝, 3 忽略
         b.on("GET", "user/withdrawal/*", q -> {
             String me = q.user().getString("uuid");
             List<JSONObject> l = new ArrayList<>();
@@ -259,7 +260,7 @@ final class ShopApi {
             if (m <= 0 || m != Math.floor(m)) throw new Api("form_invalide", "请输入正确的提现金额");
             if (m > u.getIntValue("money")) throw new Api("money_not_enough", "可提现余额不足");
             u.put("money", u.getIntValue("money") - (int) m);
-            JSONObject w = o("id", q.db.nextId(), "user_uuid", u.getString("uuid"), "money", (int) m, "type", q.i("type", 1), "status", 1,
+            JSONObject w = o("id", q.db.nextId(), "user_uuid", u.getString("uuid"), "money", (int) m, "type", q.i("type", 1), "status", 0,
                     "bank_type", card.getString("bank_type"), "bank_account", card.getString("bank_account"), "created_time", now());
             q.db.withdrawals.add(w);
             q.db.log(u.getString("uuid"), 2, (int) m, "提现", "");
