@@ -85,6 +85,10 @@ public class ShopOrdersTest extends AppTest {
 
     /** A buyer's order of one goods, placed and paid (WeChat reports it paid); returns its uuid. */
     static String paidOrder(String buyer, String goodsName) throws Exception {
+        return order(buyer, goodsName, true);
+    }
+
+    static String order(String buyer, String goodsName, boolean pay) throws Exception {
         String goods = null;
         for (JSONObject g : backend.db().goods.values()) if (g.getString("name").equals(goodsName)) goods = g.getString("uuid");
         JSONObject a = (JSONObject) as(buyer, "POST", "order/address", "receiver", "老藏家", "phone", buyer,
@@ -94,7 +98,7 @@ public class ShopOrdersTest extends AppTest {
         item.put("number", 1);
         String order = ((JSONObject) as(buyer, "POST", "order", "goods_infos", java.util.Collections.singletonList(item),
                 "user_address_id", a.get("id"))).getString("uuid");
-        backend.wechatPaid(((JSONObject) as(buyer, "POST", "pay/wechat/order/prepay", "order_uuid", order)).getString("prepayid"));
+        if (pay) backend.wechatPaid(((JSONObject) as(buyer, "POST", "pay/wechat/order/prepay", "order_uuid", order)).getString("prepayid"));
         return order;
     }
 
@@ -151,13 +155,14 @@ public class ShopOrdersTest extends AppTest {
     @Test
     public void shipAnOrderThenAgreeOneRefundAndDenyAnother() throws Exception {
         String teapot = paidOrder(BUYER, "紫砂壶·石瓢"), beads = paidOrder(BUYER, "南红手串");
+        order(BUYER, "南红手串", false);
         as(BUYER, "POST", "order/apply", "uuid", beads, "order_apply_reason_id", 4, "description", "不想要了");
         MainTabActivity shop = shopSide(OWNER);
 
         tap(shop.findViewById(R.id.daifahuo));
         OderActivity orders = follow();
         View list = orders.getWindow().getDecorView();
-        waitUntil("the paid orders", () -> scrollTo(list, "紫砂壶·石瓢") != null && scrollTo(list, "南红手串") != null);
+        waitUntil("the orders", () -> scrollTo(list, "紫砂壶·石瓢") != null && scrollTo(list, "南红手串") != null && scrollTo(list, "等待买家付款") != null);
         tapInRow(list, "紫砂壶·石瓢", R.id.kuang3);
         MailActivity mail = follow();
         tap(mail.findViewById(R.id.ic_choose_mail));

@@ -127,7 +127,10 @@ public class OderStoreInfoModel implements AlertDialog.OnDialogButtonClickListen
                 if (null != inter.ivStatusName()) {
                     inter.ivStatusName().setText("剩30分自动关闭");
                 }
-                inter.ivOderLayout().setVisibility(View.GONE);
+                // Like the other cases, only the detail screen (rescode 2) has the order layout.
+                if (rescode == 2) {
+                    inter.ivOderLayout().setVisibility(View.GONE);
+                }
                 break;
             case 2:
                 inter.kuang3().setText("我要发货");
