@@ -51,8 +51,8 @@ public class ShopCouponFansTest extends AppTest {
         Activity form = follow();
         ((TextView) form.findViewById(R.id.it_conpon_name)).setText(name);
         tap(form.findViewById(need != null ? R.id.ic_store_manjian : R.id.ic_store_tongyong));
-        if (need != null) ((TextView) form.findViewById(R.id.it_tiaojian)).setText(need);
-        ((TextView) form.findViewById(R.id.it_edu)).setText(off);
+        if (need != null) ((TextView) form.findViewById(R.id.it_edu)).setText(need);
+        ((TextView) form.findViewById(R.id.it_tiaojian)).setText(off);
         ((TextView) form.findViewById(R.id.ic_conpon_number)).setText(count);
         tap(form.findViewById(R.id.it_conpon_data));
         pickDate(form, Calendar.getInstance().get(Calendar.YEAR) + 1, 5, 30);

@@ -128,9 +128,9 @@ public class UploadConponActivity extends BaseActivity {
                     if (itConponName.getText().toString().length() <= 0) {
                         showShortToast("请输入优惠券名称！");
                     } else if (itTiaojian.getText().toString().length() <= 0) {
-                        showShortToast("请输入优惠券条件！");
-                    } else if (itEdu.getText().toString().length() <= 0) {
                         showShortToast("请输入优惠券额度！");
+                    } else if (itEdu.getText().toString().length() <= 0) {
+                        showShortToast("请输入优惠券条件！");
                     } else if (itConponData.getText().toString().length() <= 0) {
                         showShortToast("请输入优惠券时间！");
                     } else if (!is_choose) {
@@ -142,34 +142,33 @@ public class UploadConponActivity extends BaseActivity {
                 toActivity(DatePickerWindow.createIntent(context, new int[]{1971, 0, 1}, TimeUtil.getDateDetail(System.currentTimeMillis())), REQUEST_TO_DATE_PICKER, false);
                 break;
             case R.id.ic_store_manjian:
-                // Type 0 makes itTiaojian editable again and clears the label that type 1 put
-                // there.
+                // Type 0 makes the condition (itEdu) editable again and clears the label that type 1
+                // put there.
                 conpon_type = 0;
-                itTiaojian.setClickable(true);
-                itTiaojian.setText("");
+                itEdu.setClickable(true);
+                itEdu.setText("");
                 break;
             case R.id.ic_store_tongyong:
-                // Type 1 locks itTiaojian and fills it with a fixed label.
+                // Type 1 locks the condition (itEdu) and fills it with a fixed label: no threshold.
                 conpon_type = 1;
-                itTiaojian.setClickable(false);
-                itTiaojian.setText("店铺通用");
+                itEdu.setClickable(false);
+                itEdu.setText("店铺通用");
                 break;
         }
     }
 
     /**
-     * Builds the request body from the form. decrease_money, need_money (unless 店铺通用) and
-     * all_number go through Integer.parseInt, so text that is not a plain integer throws
-     * NumberFormatException before any request is made.
+     * Builds the request body from the form. decrease_money (itTiaojian), need_money (itEdu, 0 for
+     * 店铺通用) and all_number go through Integer.parseInt, so text that is not a plain integer
+     * throws NumberFormatException before any request is made.
      */
     public void updata() {
         Map<String, Object> objectMap = new HashMap<>();
         objectMap.put("name", itConponName.getText().toString());
-        // it_edu (额度) is the amount taken off; it_tiaojian (条件) the amount to reach, none when 店铺通用.
-        objectMap.put("decrease_money", Integer.parseInt(itEdu.getText().toString()));
+        objectMap.put("decrease_money", Integer.parseInt(itTiaojian.getText().toString()));
         // Uses the same month-plus-one format as the date label, for example "1971-1-1".
         objectMap.put("end_time", selectedDate[0] + "-" + (selectedDate[1] + 1) + "-" + selectedDate[2]);
-        objectMap.put("need_money", conpon_type == 1 ? 0 : Integer.parseInt(itTiaojian.getText().toString()));
+        objectMap.put("need_money", conpon_type == 1 ? 0 : Integer.parseInt(itEdu.getText().toString()));
         objectMap.put("conpon_type", conpon_type);
         objectMap.put("all_number", Integer.parseInt(icConponNumber.getText().toString()));
         NewHttpUtil.Store_cardAdd(objectMap, 1, new OnHttpResponseListener() {
