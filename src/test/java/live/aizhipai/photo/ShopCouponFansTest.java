@@ -7,7 +7,9 @@ import static live.aizhipai.photo.ShopOrdersTest.confirm;
 import static live.aizhipai.photo.ShopOrdersTest.scrollTo;
 import static live.aizhipai.photo.ShopOrdersTest.shopSide;
 import static live.aizhipai.photo.ShopOrdersTest.tapInRow;
+import static live.aizhipai.photo.ShopOrdersTest.screen;
 import static live.aizhipai.photo.ShopOrdersTest.tapRow;
+import static live.aizhipai.photo.ShopOrdersTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,8 +39,8 @@ public class ShopCouponFansTest extends AppTest {
     static void pickDate(Activity screen, int year, int month, int day) {
         Intent asked = nextStarted();
         Activity picker = open(asked);
-        AppStart.find(picker.getWindow().getDecorView(), DatePicker.class).updateDate(year, month, day);
-        tap(withText(picker.getWindow().getDecorView(), "确定"));
+        AppStart.find(screen(picker), DatePicker.class).updateDate(year, month, day);
+        tap(withText(screen(picker), "确定"));
         shadowOf(screen).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         idle(0);
     }
@@ -49,11 +51,11 @@ public class ShopCouponFansTest extends AppTest {
         Activity coupons = follow();
         tap(coupons.findViewById(R.id.upload_fabu));
         Activity form = follow();
-        ((TextView) form.findViewById(R.id.it_conpon_name)).setText(name);
+        type(form, R.id.it_conpon_name, name);
         tap(form.findViewById(need != null ? R.id.ic_store_manjian : R.id.ic_store_tongyong));
-        if (need != null) ((TextView) form.findViewById(R.id.it_edu)).setText(need);
-        ((TextView) form.findViewById(R.id.it_tiaojian)).setText(off);
-        ((TextView) form.findViewById(R.id.ic_conpon_number)).setText(count);
+        if (need != null) type(form, R.id.it_edu, need);
+        type(form, R.id.it_tiaojian, off);
+        type(form, R.id.ic_conpon_number, count);
         tap(form.findViewById(R.id.it_conpon_data));
         pickDate(form, Calendar.getInstance().get(Calendar.YEAR) + 1, 5, 30);
         tap(form.findViewById(R.id.ic_add_conpon));
@@ -82,11 +84,11 @@ public class ShopCouponFansTest extends AppTest {
         while (nextStarted() != null) ;
         tap(shop.findViewById(R.id.push_conpon));
         Activity coupons = follow();
-        View list = coupons.getWindow().getDecorView();
+        View list = screen(coupons);
         waitUntil("the new coupon listed", () -> scrollTo(list, "新客立减（剩余49张，共50张）") != null && scrollTo(list, "满200减20") != null);
         tapRow(list, "新客立减（剩余49张，共50张）");
         Activity detail = follow();
-        waitUntil("its claimer", () -> scrollTo(detail.getWindow().getDecorView(), "老藏家") != null && texts(detail).contains("未使用"));
+        waitUntil("its claimer", () -> scrollTo(screen(detail), "老藏家") != null && texts(detail).contains("未使用"));
         tap(detail.findViewById(R.id.iv_number));
         confirm("去创建更多吧！");
         JSONArray offered = (JSONArray) as(OTHER, "POST", "shop/coupon/show/1", "uuid", shopUuid);
@@ -94,19 +96,19 @@ public class ShopCouponFansTest extends AppTest {
 
         tap(shop.findViewById(R.id.ic_guanzhu));
         Activity fans = follow();
-        waitUntil("the fans", () -> scrollTo(fans.getWindow().getDecorView(), "老藏家") != null && scrollTo(fans.getWindow().getDecorView(), "翠玉轩掌柜") != null);
+        waitUntil("the fans", () -> scrollTo(screen(fans), "老藏家") != null && scrollTo(screen(fans), "翠玉轩掌柜") != null);
 
         tap(shop.findViewById(R.id.iv_balck));
         Activity black = follow();
         waitUntil("the blacklist", () -> texts(black).contains("翠玉轩掌柜"));
-        tapInRow(black.getWindow().getDecorView(), "翠玉轩掌柜", R.id.it_isfans);
+        tapInRow(screen(black), "翠玉轩掌柜", R.id.it_isfans);
         confirm("是否移除(删除后,不可恢复)？");
         waitUntil("the user removed", () -> "移除成功！".equals(ShadowToast.getTextOfLatestToast()) && !texts(black).contains("翠玉轩掌柜"));
         assertTrue(backend.db().blacklist.isEmpty());
 
         tap(shop.findViewById(R.id.push_msg));
         Activity qunfa = follow();
-        ((TextView) qunfa.findViewById(R.id.ie_push_msg)).setText("今晚八点开播，新客立减二十元！");
+        type(qunfa, R.id.ie_push_msg, "今晚八点开播，新客立减二十元！");
         tap(qunfa.findViewById(R.id.btn_push_msg));
         waitUntil("the message sent", () -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         for (String fan : new String[]{BUYER, OTHER}) {

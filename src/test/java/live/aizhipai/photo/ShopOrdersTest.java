@@ -4,20 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.List;
+import java.util.Collections;
 import java.util.UUID;
 
 import live.aizhipai.photo.activity.MailActivity;
 import live.aizhipai.photo.activity.MainTabActivity;
+import live.aizhipai.photo.activity.LoginActivity;
 import live.aizhipai.photo.activity.OderActivity;
 import live.aizhipai.photo.activity.Store_After_ListActivity;
 import live.aizhipai.photo.fragment.Aboutme_Business_Fragment;
@@ -28,6 +33,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,24 +43,20 @@ import org.robolectric.shadows.ShadowToast;
 public class ShopOrdersTest extends AppTest {
     static final String OWNER = "13900000001", BUYER = "13700000001";
 
-    /**
-     * Logs in as a shop owner and switches to the shop side, landing on its "关于我" tab. (As
-     * AppTest.login, but the login screen may come from the tab, jump_type 1, which returns to the
-     * main screen it came from, or from the logged-out reply, jump_type 2, which opens a new one.)
-     */
+    /** Logs in (as AppTest.login, but the tab's login screen returns to the main screen) and switches to the shop's "关于我" tab. */
     static MainTabActivity shopSide(String phone) {
-        MainTabActivity[] main = {open(MainTabActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), 1, 0))};
+        MainTabActivity[] main = {open(MainTabActivity.createIntent(RuntimeEnvironment.getApplication(), 1, 0))};
         idle(100);
         tap(main[0].findViewById(R.id.llBottomTabTab3));
-        live.aizhipai.photo.activity.LoginActivity login = follow();
+        LoginActivity login = follow();
         while (nextStarted() != null) ;
-        ((TextView) login.findViewById(R.id.phone)).setText(phone);
+        type(login, R.id.phone, phone);
         tap(login.findViewById(R.id.mixcode));
         waitUntil("an SMS code for " + phone, () -> backend.lastSmsCode(phone) != null);
-        ((TextView) login.findViewById(R.id.code)).setText(backend.lastSmsCode(phone));
+        type(login, R.id.code, backend.lastSmsCode(phone));
         tap(login.findViewById(R.id.btnSure));
         waitUntil("the login to land on the main screen", () -> {
-            android.content.Intent i = nextStarted();
+            Intent i = nextStarted();
             if (i != null && i.getComponent().getClassName().endsWith("MainTabActivity")) main[0] = open(i);
             return login.isFinishing();
         });
@@ -65,7 +68,7 @@ public class ShopOrdersTest extends AppTest {
         return shop;
     }
 
-    /** What a user does through the backend's API (the other side of a job), as the app would send it; returns the reply's data. */
+    /** What another user does (through the backend's API); returns the reply's data. */
     static Object as(String phone, String method, String path, Object... kv) throws Exception {
         JSONObject u = backend.db().userByPhone(phone), body = new JSONObject();
         for (int i = 0; i < kv.length; i += 2) body.put((String) kv[i], kv[i + 1]);
@@ -83,11 +86,11 @@ public class ShopOrdersTest extends AppTest {
         }
     }
 
-    /** A buyer's order of one goods, placed and paid (WeChat reports it paid); returns its uuid. */
     static String paidOrder(String buyer, String goodsName) throws Exception {
         return order(buyer, goodsName, true);
     }
 
+    /** A buyer's order of one goods (paid: WeChat reports it paid); returns its uuid. */
     static String order(String buyer, String goodsName, boolean pay) throws Exception {
         String goods = null;
         for (JSONObject g : backend.db().goods.values()) if (g.getString("name").equals(goodsName)) goods = g.getString("uuid");
@@ -96,29 +99,28 @@ public class ShopOrdersTest extends AppTest {
         JSONObject item = new JSONObject();
         item.put("uuid", goods);
         item.put("number", 1);
-        String order = ((JSONObject) as(buyer, "POST", "order", "goods_infos", java.util.Collections.singletonList(item),
+        String order = ((JSONObject) as(buyer, "POST", "order", "goods_infos", Collections.singletonList(item),
                 "user_address_id", a.get("id"))).getString("uuid");
         if (pay) backend.wechatPaid(((JSONObject) as(buyer, "POST", "pay/wechat/order/prepay", "order_uuid", order)).getString("prepayid"));
         return order;
     }
 
-    /** Scrolls the shown lists under root (as a person would) until a row shows the text; that text view, or null. */
+    /** Scrolls the shown lists under root until a row shows the text; that text view, or null. */
     static TextView scrollTo(View root, String text) {
         TextView t = withText(root, text);
-        if (t != null || !(root instanceof android.view.ViewGroup) || root.getVisibility() != View.VISIBLE) return t;
-        boolean list = root instanceof android.widget.ListView, recycler = root instanceof android.support.v7.widget.RecyclerView;
-        if ((list || recycler) && root.isShown()) {
-            int n = list ? ((android.widget.ListView) root).getCount() : ((android.support.v7.widget.RecyclerView) root).getAdapter() == null ? 0
-                    : ((android.support.v7.widget.RecyclerView) root).getAdapter().getItemCount();
-            for (int i = 0; i < n && t == null; i++) {
-                if (list) ((android.widget.ListView) root).setSelection(i); else ((android.support.v7.widget.RecyclerView) root).scrollToPosition(i);
+        if (t != null || !(root instanceof ViewGroup) || root.getVisibility() != View.VISIBLE) return t;
+        boolean list = root instanceof ListView;
+        if ((list || root instanceof RecyclerView) && root.isShown()) {
+            RecyclerView.Adapter<?> a = list ? null : ((RecyclerView) root).getAdapter();
+            for (int i = 0; i < (list ? ((ListView) root).getCount() : a == null ? 0 : a.getItemCount()) && t == null; i++) {
+                if (list) ((ListView) root).setSelection(i); else ((RecyclerView) root).scrollToPosition(i);
                 root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
                 root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
                 t = withText(root, text);
             }
             return t;
         }
-        for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount() && t == null; i++) t = scrollTo(((android.view.ViewGroup) root).getChildAt(i), text);
+        for (int i = 0; i < ((ViewGroup) root).getChildCount() && t == null; i++) t = scrollTo(((ViewGroup) root).getChildAt(i), text);
         return t;
     }
 
@@ -131,23 +133,35 @@ public class ShopOrdersTest extends AppTest {
         tap(row.findViewById(id));
     }
 
-    /** Taps the list row (of a RecyclerView or a ListView) that shows the text. */
+    /** Taps the list row that shows the text. */
     static void tapRow(View root, String rowText) {
         View row = scrollTo(root, rowText);
         assertNotNull("a row showing " + rowText, row);
-        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView || row.getParent() instanceof android.widget.AdapterView)) row = (View) row.getParent();
-        if (row.getParent() instanceof android.widget.AdapterView) {
-            android.widget.AdapterView<?> l = (android.widget.AdapterView<?>) row.getParent();
-            int p = l.getPositionForView(row);
-            l.performItemClick(row, p, l.getItemIdAtPosition(p));
+        while (!(row.getParent() instanceof RecyclerView || row.getParent() instanceof AdapterView)) row = (View) row.getParent();
+        if (row.getParent() instanceof AdapterView) {
+            AdapterView<?> l = (AdapterView<?>) row.getParent();
+            l.performItemClick(row, l.getPositionForView(row), 0);
         } else row.performClick();
         idle(0);
+    }
+
+    static View screen(Dialog d) {
+        return d.getWindow().getDecorView();
+    }
+
+    static View screen(android.app.Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** Types the text into the field. */
+    static void type(android.app.Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
     }
 
     /** Waits for the dialog asking this, and answers it with its positive button. */
     static void confirm(String message) {
         waitUntil("a dialog: " + message, () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
-                && message.equals(String.valueOf(org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+                && message.equals(String.valueOf(Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         idle(0);
     }
@@ -161,7 +175,7 @@ public class ShopOrdersTest extends AppTest {
 
         tap(shop.findViewById(R.id.daifahuo));
         OderActivity orders = follow();
-        View list = orders.getWindow().getDecorView();
+        View list = screen(orders);
         waitUntil("the orders", () -> scrollTo(list, "紫砂壶·石瓢") != null && scrollTo(list, "南红手串") != null && scrollTo(list, "等待买家付款") != null);
         tapInRow(list, "紫砂壶·石瓢", R.id.kuang3);
         MailActivity mail = follow();
@@ -169,18 +183,18 @@ public class ShopOrdersTest extends AppTest {
         waitUntil("the courier list", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog couriers = ShadowDialog.getLatestDialog();
         idle(100);
-        tapRow(couriers.getWindow().getDecorView(), "顺丰速运");
-        ((TextView) mail.findViewById(R.id.ic_mail_number)).setText("SF1234567890");
+        tapRow(screen(couriers), "顺丰速运");
+        type(mail, R.id.ic_mail_number, "SF1234567890");
         tap(mail.findViewById(R.id.ic_commit_mail));
         confirm("是否返回？");
         assertEquals("the buyer sees it shipped", 3, ((JSONObject) as(BUYER, "POST", "order/user/info", "uuid", teapot)).getIntValue("status"));
         OderActivity shipped = follow();
-        waitUntil("the shipped tab with the order", () -> scrollTo(shipped.getWindow().getDecorView(), "查看物流") != null);
+        waitUntil("the shipped tab with the order", () -> scrollTo(screen(shipped), "查看物流") != null);
 
         as(BUYER, "POST", "order/apply", "uuid", teapot, "order_apply_reason_id", 2, "description", "与描述不符");
         tap(shop.findViewById(R.id.tuikuan));
         Store_After_ListActivity after = follow();
-        View afterList = after.getWindow().getDecorView();
+        View afterList = screen(after);
         waitUntil("both requests", () -> scrollTo(afterList, "仅退款 处理中") != null && scrollTo(afterList, "退款退货 处理中") != null);
         tapInRow(afterList, "仅退款 处理中", R.id.ic_kuang1);
         confirm("是否同意退款？");
@@ -189,11 +203,9 @@ public class ShopOrdersTest extends AppTest {
         confirm("是否拒绝售后？");
         waitUntil("the return denied", () -> "拒绝成功！".equals(ShadowToast.getTextOfLatestToast()));
         JSONArray seen = (JSONArray) as(BUYER, "GET", "order/apply/user/list/1");
-        for (Object a : seen) {
-            JSONObject x = (JSONObject) a;
-            assertEquals("what the buyer sees of " + x.getString("order_uuid"), x.getString("order_uuid").equals(beads) ? 2 : 3, x.getIntValue("apply_status"));
-        }
         assertEquals(2, seen.size());
+        for (JSONObject x : seen.toJavaList(JSONObject.class))
+            assertEquals("the buyer sees", x.getString("order_uuid").equals(beads) ? 2 : 3, x.getIntValue("apply_status"));
         assertEquals("refunded", 8, backend.db().orders.get(beads).getIntValue("status"));
     }
 }

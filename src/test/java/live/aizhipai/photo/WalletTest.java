@@ -7,7 +7,9 @@ import static live.aizhipai.photo.ShopOrdersTest.confirm;
 import static live.aizhipai.photo.ShopOrdersTest.paidOrder;
 import static live.aizhipai.photo.ShopOrdersTest.scrollTo;
 import static live.aizhipai.photo.ShopOrdersTest.shopSide;
+import static live.aizhipai.photo.ShopOrdersTest.screen;
 import static live.aizhipai.photo.ShopOrdersTest.tapRow;
+import static live.aizhipai.photo.ShopOrdersTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,10 +35,10 @@ public class WalletTest extends AppTest {
         Activity cards = follow();
         tap(cards.findViewById(R.id.add_bankcard));
         Activity form = follow();
-        ((TextView) form.findViewById(R.id.it_bank_manname)).setText("雅集主理人");
-        ((TextView) form.findViewById(R.id.it_banknumber)).setText(account);
-        ((TextView) form.findViewById(R.id.it_bankname)).setText(bank);
-        ((TextView) form.findViewById(R.id.iv_openbankname)).setText("成都红星路支行");
+        type(form, R.id.it_bank_manname, "雅集主理人");
+        type(form, R.id.it_banknumber, account);
+        type(form, R.id.it_bankname, bank);
+        type(form, R.id.iv_openbankname, "成都红星路支行");
         tap(form.findViewById(R.id.ic_complete));
         confirm("是否返回");
         assertTrue(form.isFinishing());
@@ -46,8 +48,8 @@ public class WalletTest extends AppTest {
     static Activity card(MainTabActivity shop, String bank) {
         tap(shop.findViewById(R.id.ic_bank_card));
         Activity cards = follow();
-        waitUntil("the card of " + bank, () -> scrollTo(cards.getWindow().getDecorView(), bank) != null);
-        tapRow(cards.getWindow().getDecorView(), bank);
+        waitUntil("the card of " + bank, () -> scrollTo(screen(cards), bank) != null);
+        tapRow(screen(cards), bank);
         return follow();
     }
 
@@ -83,31 +85,31 @@ public class WalletTest extends AppTest {
         waitUntil("the balances", () -> texts(bag).contains("1079") && texts(bag).contains("￥680"));
         tap(bag.findViewById(R.id.mignxi));
         Activity records = follow();
-        waitUntil("the records", () -> scrollTo(records.getWindow().getDecorView(), "+680") != null && scrollTo(records.getWindow().getDecorView(), "+399") != null);
+        waitUntil("the records", () -> scrollTo(screen(records), "+680") != null && scrollTo(screen(records), "+399") != null);
         tap(bag.findViewById(R.id.tixian_btn));
         TixianActivity tixian = follow();
         assertTrue(texts(tixian).contains("钱包可提现余额¥680"));
         tap(tixian.findViewById(R.id.bank_choose));
-        waitUntil("the card list", () -> ShadowDialog.getLatestDialog() != null && scrollTo(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "中国建设银行") != null);
-        tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "中国建设银行");
+        waitUntil("the card list", () -> ShadowDialog.getLatestDialog() != null && scrollTo(screen(ShadowDialog.getLatestDialog()), "中国建设银行") != null);
+        tapRow(screen(ShadowDialog.getLatestDialog()), "中国建设银行");
         assertEquals("中国建设银行 (7890)", ((TextView) tixian.findViewById(R.id.card_number)).getText().toString());
-        ((TextView) tixian.findViewById(R.id.edit_monney)).setText("500");
+        type(tixian, R.id.edit_monney, "500");
         tap(tixian.findViewById(R.id.request_btn));
         waitUntil("the withdrawal", () -> "提现成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("the usable balance went down", 180, owner.getIntValue("money"));
         tap(bag.findViewById(R.id.tixian_mingxi_btn));
         Activity withdrawals = follow();
-        waitUntil("the withdrawal listed", () -> scrollTo(withdrawals.getWindow().getDecorView(), "-500") != null && texts(withdrawals).contains("审核中"));
+        waitUntil("the withdrawal listed", () -> scrollTo(screen(withdrawals), "-500") != null && texts(withdrawals).contains("审核中"));
 
         tap(shop.findViewById(R.id.baozhengjin));
         Activity deposit = follow();
         waitUntil("the deposit", () -> texts(deposit).contains("1000"));
         tap(deposit.findViewById(R.id.ic_jiao));
         Activity topUp = follow();
-        ((TextView) topUp.findViewById(R.id.iv_price)).setText("2000");
+        type(topUp, R.id.iv_price, "2000");
         tap(topUp.findViewById(R.id.ic_commit_pay));
-        waitUntil("the ways to pay", () -> ShadowDialog.getLatestDialog() != null && scrollTo(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信") != null);
-        tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信");
+        waitUntil("the ways to pay", () -> ShadowDialog.getLatestDialog() != null && scrollTo(screen(ShadowDialog.getLatestDialog()), "微信") != null);
+        tapRow(screen(ShadowDialog.getLatestDialog()), "微信");
         android.content.Intent[] pay = new android.content.Intent[1];
         waitUntil("WeChat pay", () -> (pay[0] = nextStarted()) != null && pay[0].getComponent().getClassName().equals(WXPayEntryActivity.class.getName()));
         open(pay[0]);
