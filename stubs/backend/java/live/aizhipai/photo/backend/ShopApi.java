@@ -119,11 +119,12 @@ final class ShopApi {
         b.on("POST", "shop/coupon", q -> {
             JSONObject s = q.shop();
             int need = q.i("need_money"), dec = q.i("decrease_money"), n = q.i("all_number");
-            if (!q.has("name") || dec <= 0 || n <= 0 || need < dec) throw new Api("form_invalide", "请正确填写优惠券（满减金额、张数）");
+            // conpon_type 0 满减 (need_money at least the discount), 1 店铺通用 (no threshold)
+            if (!q.has("name") || dec <= 0 || n <= 0 || need < dec && q.i("conpon_type") != 1) throw new Api("form_invalide", "请正确填写优惠券（满减金额、张数）");
             long end = Db.time(q.need("end_time"));
             if (end < now()) throw new Api("form_invalide", "结束时间须晚于现在");
             int id = q.db.nextId();
-            JSONObject c = o("id", id, "shop_uuid", s.getString("uuid"), "name", q.s("name"), "coupon_type", q.i("conpon_type", 1), "need_money", need,
+            JSONObject c = o("id", id, "shop_uuid", s.getString("uuid"), "name", q.s("name"), "coupon_type", q.i("conpon_type"), "need_money", need,
                     "decrease_money", dec, "all_number", n, "remain_number", n, "end_time", end + 86399, "status", 1, "created_time", now());
             q.db.coupons.put(id, c);
             b.broadcast(s.getString("uuid"), LiveApi.msg(q.db, 3, s.getString("uuid"), null, null, "店铺发放了优惠券：" + c.getString("name")));
@@ -216,6 +217,7 @@ final class ShopApi {
         b.on("POST", "index/rongcloud/send/all", q -> {
             JSONObject s = q.shop();
             String text = q.need("message");
+            if (q.i("type") != 2) throw new Api("form_invalide", "请切换到店铺端群发");
             int n = 0;
             for (String f : q.db.follows)
                 if (f.endsWith("|" + s.getString("uuid"))) {
@@ -244,6 +246,7 @@ final class ShopApi {
                             "title", "购买「" + o.getJSONArray("extend").getJSONObject(0).getString("goods_name") + "」", "order_uuid", o.getString("uuid")));
             return q.page(l);
         });
+        // a withdrawal's status: 0 待审核, 1 通过, 2 拒绝, 3 忽略
         b.on("GET", "user/withdrawal/*", q -> {
             String me = q.user().getString("uuid");
             List<JSONObject> l = new ArrayList<>();
@@ -257,7 +260,7 @@ final class ShopApi {
             if (m <= 0 || m != Math.floor(m)) throw new Api("form_invalide", "请输入正确的提现金额");
             if (m > u.getIntValue("money")) throw new Api("money_not_enough", "可提现余额不足");
             u.put("money", u.getIntValue("money") - (int) m);
-            JSONObject w = o("id", q.db.nextId(), "user_uuid", u.getString("uuid"), "money", (int) m, "type", q.i("type", 1), "status", 1,
+            JSONObject w = o("id", q.db.nextId(), "user_uuid", u.getString("uuid"), "money", (int) m, "type", q.i("type", 1), "status", 0,
                     "bank_type", card.getString("bank_type"), "bank_account", card.getString("bank_account"), "created_time", now());
             q.db.withdrawals.add(w);
             q.db.log(u.getString("uuid"), 2, (int) m, "提现", "");
