@@ -129,12 +129,14 @@ public abstract class AppTest {
         ((TextView) login.findViewById(R.id.code)).setText(backend.lastSmsCode(phone));
         tap(login.findViewById(R.id.btnSure));
         Intent[] landed = new Intent[1];
+        // The login screen opened by the tab returns to the main screen it came from; the one opened by a
+        // logged-out reply starts a new main screen. Either may be the one on top.
         waitUntil("the login to land on the main screen", () -> {
             Intent i = nextStarted();
             if (i != null && i.getComponent().getClassName().endsWith("MainTabActivity")) landed[0] = i;
-            return landed[0] != null;
+            return landed[0] != null || (login.isFinishing() && live.aizhipai.photo.util.SharedPreferencesUtil.getToken_two().length() > 5);
         });
-        return open(landed[0]);
+        return landed[0] != null ? open(landed[0]) : (live.aizhipai.photo.activity.MainTabActivity) main;
     }
 
     /** Taps a view and lets ButterKnife's debouncer reset. */
