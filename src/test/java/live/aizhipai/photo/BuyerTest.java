@@ -1,0 +1,48 @@
+package live.aizhipai.photo;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewParent;
+
+import live.aizhipai.photo.activity.MainTabActivity;
+import live.aizhipai.photo.view.BannerView.BannerViewPager;
+
+/** Helpers for the buyer's own pages (jobs J11–J15). */
+public abstract class BuyerTest extends AppTest {
+
+    /** Taps the list row (its whole item view) that shows this text. */
+    static void tapRow(Activity a, String text) {
+        View v = withText(a.getWindow().getDecorView(), text);
+        ViewParent p = v.getParent();
+        while (!(p instanceof RecyclerView) && !(p instanceof android.widget.AdapterView)) {
+            v = (View) p;
+            p = v.getParent();
+        }
+        tap(v);
+    }
+
+    /** Opens a row of the "关于我" tab of the main screen. */
+    static <T extends Activity> T aboutMe(MainTabActivity main, int row) {
+        tap(main.findViewById(R.id.llBottomTabTab3));
+        tap(main.findViewById(row));
+        return follow();
+    }
+
+    /** Taps the home screen's banner at this index (the seed's second banner is a shop's) and opens what it starts. */
+    static <T extends Activity> T tapHomeBanner(MainTabActivity main, int index) {
+        tap(main.findViewById(R.id.llBottomTabTab0));
+        BannerViewPager[] b = new BannerViewPager[1];
+        waitUntil("the home banner", () -> (b[0] = AppStart.find(main.getWindow().getDecorView(), BannerViewPager.class)) != null
+                && b[0].getViewPager().getAdapter() != null);
+        ViewPager vp = b[0].getViewPager();
+        vp.setCurrentItem(vp.getCurrentItem() + index, false);
+        idle(100);
+        for (int i = 0; i < vp.getChildCount(); i++) {
+            View p = vp.getChildAt(i);
+            if (p.getLeft() == vp.getScrollX()) tap(p);
+        }
+        return follow();
+    }
+}

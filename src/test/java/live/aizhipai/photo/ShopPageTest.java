@@ -1,0 +1,64 @@
+package live.aizhipai.photo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import java.util.Arrays;
+
+import live.aizhipai.photo.activity.Guanzhu_List_Activity;
+import live.aizhipai.photo.activity.JubaoActivity;
+import live.aizhipai.photo.activity.MainTabActivity;
+import live.aizhipai.photo.activity.MyStoreActivity;
+import live.aizhipai.photo.view.BannerView.BannerViewPager;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job J12: a shop's page (info, goods, coupons, comments), follow and unfollow, the followed-shops list, reporting a shop. */
+public class ShopPageTest extends BuyerTest {
+
+    @Test
+    public void shopPageFromHomeBannerFollowAndFollowedList() throws Exception {
+        MainTabActivity main = login("13700000001");
+        String me = backend.db().userByPhone("13700000001").getString("uuid"), shop = backend.db().seedShops.get(0);
+        MyStoreActivity page = tapHomeBanner(main, 1);
+        View root = page.getWindow().getDecorView();
+        waitUntil("the shop's info, goods and coupon", () -> texts(page).containsAll(Arrays.asList(
+                "雅集古玩", "老物件、紫砂与杂项，每晚八点开播。", "紫砂壶·石瓢", "南红手串", "满100元可用")));
+        tap(withText(root, "评价"));
+        waitUntil("the shop's comments", () -> texts(page).containsAll(Arrays.asList("全部(1)", "好评(1)", "泥料很好，出汤顺畅，包装仔细。")));
+
+        tap(page.findViewById(R.id.ic_guanzhu));
+        waitUntil("followed", () -> texts(page).contains("已关注"));
+        assertTrue(backend.db().follows.contains(me + "|" + shop));
+
+        Guanzhu_List_Activity list = aboutMe(main, R.id.ic_guanzhu);
+        waitUntil("the followed shop listed", () -> texts(list).contains("雅集古玩"));
+        tapRow(list, "雅集古玩");
+        MyStoreActivity again = follow();
+        waitUntil("the shop page shows it followed", () -> texts(again).contains("已关注"));
+        tap(again.findViewById(R.id.ic_guanzhu));
+        waitUntil("unfollowed", () -> texts(again).contains("关注"));
+        assertTrue(backend.db().follows.isEmpty());
+    }
+
+    @Test
+    public void reportAShopNeedsAReason() {
+        MainTabActivity main = login("13700000001");
+        String shop = backend.db().seedShops.get(0);
+        JubaoActivity report = open(JubaoActivity.createIntent(main, shop));
+        waitUntil("the report reasons", () -> texts(report).contains("售卖假货"));
+        tap(report.findViewById(R.id.ic_admit));
+        assertEquals("请先选择原因！", ShadowToast.getTextOfLatestToast());
+        tapRow(report, "售卖假货");
+        tap(report.findViewById(R.id.ic_admit));
+        waitUntil("the report sent and the screen closed", report::isFinishing);
+        assertEquals("售卖假货", backend.db().reports.get(0).getString("reason"));
+        assertEquals(shop, backend.db().reports.get(0).getString("shop_uuid"));
+    }
+}
