@@ -14,7 +14,11 @@ public abstract class BuyerTest extends AppTest {
 
     /** Taps the list row (its whole item view) that shows this text. */
     static void tapRow(Activity a, String text) {
-        View v = withText(a.getWindow().getDecorView(), text);
+        tapRow(a.getWindow().getDecorView(), text);
+    }
+
+    static void tapRow(View root, String text) {
+        View v = withText(root, text);
         ViewParent p = v.getParent();
         while (!(p instanceof RecyclerView) && !(p instanceof android.widget.AdapterView)) {
             v = (View) p;
@@ -44,5 +48,25 @@ public abstract class BuyerTest extends AppTest {
             if (p.getLeft() == vp.getScrollX()) tap(p);
         }
         return follow();
+    }
+
+    /** Ends the app and starts it again from its launcher (through the guide, shown until it is once passed). */
+    static MainTabActivity restart() {
+        closeApp();
+        open(launcherIntent());
+        idle(1600);
+        Activity a = follow();
+        for (int page = 0; page < 4 && a instanceof live.aizhipai.photo.activity.Fist_Open_Activity; page++) {
+            View start = withText(a.getWindow().getDecorView(), "立即体验");
+            if (start != null) {
+                tap(start);
+                a = follow();
+            } else {
+                ViewPager vp = AppStart.find(a.getWindow().getDecorView(), ViewPager.class);
+                vp.setCurrentItem(vp.getCurrentItem() + 1, false);
+                idle(100);
+            }
+        }
+        return (MainTabActivity) a;
     }
 }

@@ -105,12 +105,12 @@ public class PersonalActivity extends BaseActivity implements OnBottomDragListen
     }
 
     /**
-     * Runs after an avatar upload succeeds: objname is turned into the avatar URL and loaded into
-     * HeadImg.
+     * Runs after an avatar upload succeeds: localname (the avatar's update time) is turned into
+     * the avatar URL and loaded into HeadImg.
      */
     @Override
     public void UploadPass(String objname, String localname) {
-        Glide.with(context).asBitmap().load(PicUrl_Util.getAvatar(objname))
+        Glide.with(context).asBitmap().load(PicUrl_Util.getAvatar(localname))
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {

@@ -103,9 +103,7 @@ public class Choose_Sex_Util implements BaseQuickAdapter.OnItemClickListener {
                     ConmentBean base_bean = JSON.parseObject(resultJson,ConmentBean.class);
                     if (base_bean.isSuccess()){
                         textView.setText(adapter.getItem(position).toString());
-                        // The stored code runs the other way: "男" (position 0) is saved as 2 and
-                        // "女" (position 1) as 1.
-                        SharedPreferencesUtil.putData("sex",position+1==1?2:1);
+                        SharedPreferencesUtil.putData("sex",position+1);
                     }else{
                         baseActivity.showShortToast("修改失败！");
                     }
