@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -24,6 +25,7 @@ import live.aizhipai.photo.activity.PersonalActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job J13: the profile (nickname, sex, avatar) changes and shows again after a restart; settings rows. */
 public class ProfileTest extends BuyerTest {
@@ -64,5 +66,41 @@ public class ProfileTest extends BuyerTest {
         MainTabActivity restarted = restart();
         PersonalActivity after = aboutMe(restarted, R.id.ivSettingHead);
         waitUntil("the profile after a restart", () -> texts(after).contains("听雨轩主") && texts(after).contains("男"));
+    }
+
+    @Test
+    public void settingsInviteCodeFeedbackAboutAndViolations() {
+        MainTabActivity main = login("13700000001");
+        JSONObject me = backend.db().userByPhone("13700000001"), shop = backend.db().shops.get(backend.db().seedShops.get(0));
+        me.put("illegal_time", 1);
+        me.put("illegals", com.alibaba.fastjson.JSON.parseArray("[{\"id\":1,\"order_uuid\":\"A1001\",\"money\":10,\"created_time\":1700000000}]"));
+        Activity settings = aboutMe(main, R.id.ToSetting);
+
+        tap(settings.findViewById(R.id.iv_look_ma));
+        View code = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) code.findViewById(R.id.iv_invite_number)).setText("NOPE99");
+        tap(code.findViewById(R.id.ic_admit));
+        ((TextView) code.findViewById(R.id.iv_invite_number)).setText(shop.getString("invite_code"));
+        tap(code.findViewById(R.id.ic_admit));
+        waitUntil("the invite code accepted", () -> "已提交".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(shop.getString("uuid"), me.getString("invited_by"));
+
+        tap(settings.findViewById(R.id.Feedback));
+        Activity feedback = follow();
+        tap(feedback.findViewById(R.id.btn_push_msg));
+        waitUntil("an empty feedback refused", () -> "缺少参数 content".equals(ShadowToast.getTextOfLatestToast()) && !feedback.isFinishing());
+        ((TextView) feedback.findViewById(R.id.ie_push_msg)).setText("希望增加夜间模式");
+        tap(feedback.findViewById(R.id.btn_push_msg));
+        waitUntil("the feedback sent", feedback::isFinishing);
+        assertEquals("希望增加夜间模式", backend.db().feedback.get(0).getString("content"));
+
+        tap(settings.findViewById(R.id.Aboutme));
+        Activity about = follow();
+        tap(about.findViewById(R.id.iv_updata));
+        waitUntil("the version checked", () -> "已经是最新版本！".equals(ShadowToast.getTextOfLatestToast()));
+
+        tap(settings.findViewById(R.id.Violation));
+        Activity violations = follow();
+        waitUntil("the violations", () -> texts(violations).containsAll(java.util.Arrays.asList("违规", "历史违规次数：1次", "订单号：A1001")));
     }
 }
