@@ -69,4 +69,20 @@ public abstract class BuyerTest extends AppTest {
         }
         return (MainTabActivity) a;
     }
+
+    /** The texts on the pager's current page (its other pages are laid out beside it; a smooth scroll only moves when drawn). */
+    static java.util.List<String> shownPage(Activity a, int pager) {
+        ViewPager vp = a.findViewById(pager);
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < vp.getChildCount(); i++)
+            if (vp.getChildAt(i).getLeft() == vp.getCurrentItem() * (vp.getWidth() + vp.getPageMargin())) collect(vp.getChildAt(i), out);
+        return out;
+    }
+
+    private static void collect(View v, java.util.List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().length() > 0) out.add(((android.widget.TextView) v).getText().toString());
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
+    }
 }
