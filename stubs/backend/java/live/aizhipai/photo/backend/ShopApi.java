@@ -240,7 +240,7 @@ final class ShopApi {
             List<JSONObject> l = new ArrayList<>();
             for (JSONObject o : Db.rev(q.db.orders.values()))
                 if (o.getString("user_uuid").equals(me) && o.containsKey("pay_time"))
-                    l.add(o("id", o.getString("uuid"), "type", 2, "money", o.getIntValue("real_price"), "created_time", o.get("pay_time"),
+                    l.add(o("id", o.getString("uuid"), "type", 1, "money", o.getIntValue("real_price"), "created_time", o.get("pay_time"),
                             "title", "购买「" + o.getJSONArray("extend").getJSONObject(0).getString("goods_name") + "」", "order_uuid", o.getString("uuid")));
             return q.page(l);
         });
