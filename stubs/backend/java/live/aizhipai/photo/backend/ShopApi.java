@@ -297,7 +297,7 @@ final class ShopApi {
         b.on("GET", "user/sum/illegal", q -> o("sum", q.user().getIntValue("illegal_total_money"), "count", q.user().getIntValue("illegal_time")));
         b.on("GET", "user/count/illegal", q -> o("count", q.user().getIntValue("illegal_time"), "sum", q.user().getIntValue("illegal_total_money")));
         b.on("GET", "user/illegal/*", q -> q.page(q.user().getJSONArray("illegals") == null ? new ArrayList<>() : q.user().getJSONArray("illegals").toJavaList(JSONObject.class)));
-        b.on("GET", "shop/sum/illegal", q -> o("sum", 0, "count", 0, "illegal_score", q.shop().getIntValue("illegal_score")));
+        b.on("GET", "shop/sum/illegal", q -> o("sum", q.shop().getIntValue("illegal_score"), "count", 0, "illegal_score", q.shop().getIntValue("illegal_score")));
         b.on("GET", "shop/illegal/*", q -> q.page(q.shop().getJSONArray("illegals") == null ? new ArrayList<>() : q.shop().getJSONArray("illegals").toJavaList(JSONObject.class)));
     }
 
