@@ -32,6 +32,11 @@ public class HistoryTest extends BuyerTest {
 
         Activity steps = aboutMe(main, R.id.myzuji);
         waitUntil("the footprint listed", () -> texts(steps).contains("紫砂壶·石瓢"));
+        android.view.ViewGroup week = steps.findViewById(R.id.weekCalendarView);
+        tap(week.getChildAt(5));
+        waitUntil("none seen yesterday", () -> !texts(steps).contains("紫砂壶·石瓢"));
+        tap(week.getChildAt(6));
+        waitUntil("seen today", () -> texts(steps).contains("紫砂壶·石瓢"));
         tap(steps.findViewById(R.id.iv_clear));
         tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
         waitUntil("footprints cleared", () -> steps.isFinishing() && "清除成功！".equals(ShadowToast.getTextOfLatestToast()));
