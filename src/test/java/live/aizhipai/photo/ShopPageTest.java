@@ -48,6 +48,17 @@ public class ShopPageTest extends BuyerTest {
     }
 
     @Test
+    public void unfollowFromTheFollowedList() {
+        MainTabActivity main = login("13700000001");
+        backend.db().follows.add(backend.db().userByPhone("13700000001").getString("uuid") + "|" + backend.db().seedShops.get(0));
+        Guanzhu_List_Activity list = aboutMe(main, R.id.ic_guanzhu);
+        waitUntil("the followed shop listed", () -> texts(list).contains("雅集古玩"));
+        tap(withText(list.getWindow().getDecorView(), "取消关注"));
+        waitUntil("the list without it", () -> !texts(list).contains("雅集古玩"));
+        assertTrue(backend.db().follows.isEmpty());
+    }
+
+    @Test
     public void reportAShopNeedsAReason() {
         MainTabActivity main = login("13700000001");
         String shop = backend.db().seedShops.get(0);
