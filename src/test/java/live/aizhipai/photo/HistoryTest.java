@@ -50,7 +50,6 @@ public class HistoryTest extends BuyerTest {
                 + "\",\"real_price\":680,\"pay_time\":1700000000,\"status\":2,\"extend\":[{\"goods_name\":\"紫砂壶·石瓢\"}]}"));
         Activity log = aboutMe(main, R.id.monner_bag);
         waitUntil("the paid order in the log", () -> texts(log).containsAll(Arrays.asList("消费明细", "支出-购买「紫砂壶·石瓢」", "-680")));
-        System.out.println("LOG " + texts(log));
     }
 
     @Test

@@ -1,23 +1,23 @@
 package live.aizhipai.photo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import live.aizhipai.photo.activity.MainTabActivity;
 import live.aizhipai.photo.activity.PersonalActivity;
@@ -45,8 +45,7 @@ public class ProfileTest extends BuyerTest {
 
         PersonalActivity again = aboutMe(main, R.id.ivSettingHead);
         tap(again.findViewById(R.id.il_Sex));
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        tapRow(sheet.getWindow().getDecorView(), "男");
+        tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "男");
         waitUntil("the sex saved", () -> ((TextView) again.findViewById(R.id.iv_sex)).getText().toString().equals("男"));
         assertEquals(1, me.getIntValue("sex"));
 
@@ -57,9 +56,7 @@ public class ProfileTest extends BuyerTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(photo.getPath());
-        Activity picker = open(pick.putStringArrayListExtra(MatisseActivity.EXTRA_PICKED_PATHS, paths));
+        Activity picker = open(pick.putStringArrayListExtra(MatisseActivity.EXTRA_PICKED_PATHS, new ArrayList<>(Arrays.asList(photo.getPath()))));
         shadowOf(again).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         waitUntil("the avatar uploaded", () -> !"0".equals(me.getString("avatar_updated_time")) && !ShadowDialog.getLatestDialog().isShowing());
 
@@ -73,13 +70,14 @@ public class ProfileTest extends BuyerTest {
         MainTabActivity main = login("13700000001");
         JSONObject me = backend.db().userByPhone("13700000001"), shop = backend.db().shops.get(backend.db().seedShops.get(0));
         me.put("illegal_time", 1);
-        me.put("illegals", com.alibaba.fastjson.JSON.parseArray("[{\"id\":1,\"order_uuid\":\"A1001\",\"money\":10,\"created_time\":1700000000}]"));
+        me.put("illegals", JSON.parseArray("[{\"id\":1,\"order_uuid\":\"A1001\",\"money\":10,\"created_time\":1700000000}]"));
         Activity settings = aboutMe(main, R.id.ToSetting);
 
         tap(settings.findViewById(R.id.iv_look_ma));
         View code = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((TextView) code.findViewById(R.id.iv_invite_number)).setText("NOPE99");
         tap(code.findViewById(R.id.ic_admit));
+        waitUntil("a wrong code refused", () -> "邀请码无效".equals(ShadowToast.getTextOfLatestToast()) && ShadowDialog.getLatestDialog().isShowing());
         ((TextView) code.findViewById(R.id.iv_invite_number)).setText(shop.getString("invite_code"));
         tap(code.findViewById(R.id.ic_admit));
         waitUntil("the invite code accepted", () -> "已提交".equals(ShadowToast.getTextOfLatestToast()));
@@ -101,6 +99,6 @@ public class ProfileTest extends BuyerTest {
 
         tap(settings.findViewById(R.id.Violation));
         Activity violations = follow();
-        waitUntil("the violations", () -> texts(violations).containsAll(java.util.Arrays.asList("违规", "历史违规次数：1次", "订单号：A1001")));
+        waitUntil("the violations", () -> texts(violations).containsAll(Arrays.asList("违规", "历史违规次数：1次", "订单号：A1001")));
     }
 }

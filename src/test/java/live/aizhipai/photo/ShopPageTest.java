@@ -3,9 +3,6 @@ package live.aizhipai.photo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import java.util.Arrays;
@@ -14,7 +11,6 @@ import live.aizhipai.photo.activity.Guanzhu_List_Activity;
 import live.aizhipai.photo.activity.JubaoActivity;
 import live.aizhipai.photo.activity.MainTabActivity;
 import live.aizhipai.photo.activity.MyStoreActivity;
-import live.aizhipai.photo.view.BannerView.BannerViewPager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
