@@ -27,7 +27,7 @@ public class HistoryTest extends BuyerTest {
         MyStoreActivity shop = tapHomeBanner(main, 1);
         waitUntil("the shop's goods", () -> texts(shop).contains("紫砂壶·石瓢"));
         tapRow(shop, "紫砂壶·石瓢");
-        Activity goods = follow();
+        follow();
         waitUntil("the goods viewed", () -> !backend.db().footprints.isEmpty());
 
         Activity steps = aboutMe(main, R.id.myzuji);
