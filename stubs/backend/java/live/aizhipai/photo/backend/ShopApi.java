@@ -242,7 +242,7 @@ final class ShopApi {
             List<JSONObject> l = new ArrayList<>();
             for (JSONObject o : Db.rev(q.db.orders.values()))
                 if (o.getString("user_uuid").equals(me) && o.containsKey("pay_time"))
-                    l.add(o("id", o.getString("uuid"), "type", 2, "money", o.getIntValue("real_price"), "created_time", o.get("pay_time"),
+                    l.add(o("id", o.getString("uuid"), "type", 1, "money", o.getIntValue("real_price"), "created_time", o.get("pay_time"),
                             "title", "购买「" + o.getJSONArray("extend").getJSONObject(0).getString("goods_name") + "」", "order_uuid", o.getString("uuid")));
             return q.page(l);
         });
@@ -300,7 +300,7 @@ final class ShopApi {
         b.on("GET", "user/sum/illegal", q -> o("sum", q.user().getIntValue("illegal_total_money"), "count", q.user().getIntValue("illegal_time")));
         b.on("GET", "user/count/illegal", q -> o("count", q.user().getIntValue("illegal_time"), "sum", q.user().getIntValue("illegal_total_money")));
         b.on("GET", "user/illegal/*", q -> q.page(q.user().getJSONArray("illegals") == null ? new ArrayList<>() : q.user().getJSONArray("illegals").toJavaList(JSONObject.class)));
-        b.on("GET", "shop/sum/illegal", q -> o("sum", 0, "count", 0, "illegal_score", q.shop().getIntValue("illegal_score")));
+        b.on("GET", "shop/sum/illegal", q -> o("sum", q.shop().getIntValue("illegal_score"), "count", 0, "illegal_score", q.shop().getIntValue("illegal_score")));
         b.on("GET", "shop/illegal/*", q -> q.page(q.shop().getJSONArray("illegals") == null ? new ArrayList<>() : q.shop().getJSONArray("illegals").toJavaList(JSONObject.class)));
     }
 
