@@ -136,7 +136,9 @@ public abstract class AppTest {
             if (i != null && i.getComponent().getClassName().endsWith("MainTabActivity")) landed[0] = i;
             return landed[0] != null || (login.isFinishing() && live.aizhipai.photo.util.SharedPreferencesUtil.getToken_two().length() > 5);
         });
-        return landed[0] != null ? open(landed[0]) : (live.aizhipai.photo.activity.MainTabActivity) main;
+        if (landed[0] != null) return open(landed[0]);
+        tap(main.findViewById(R.id.llBottomTabTab0)); // back on the main screen it came from: the person goes to the home tab
+        return (live.aizhipai.photo.activity.MainTabActivity) main;
     }
 
     /** Taps a view and lets ButterKnife's debouncer reset. */
