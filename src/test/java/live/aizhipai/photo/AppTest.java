@@ -131,10 +131,12 @@ public abstract class AppTest {
         Intent[] landed = new Intent[1];
         // The login screen opened by the tab returns to the main screen it came from; the one opened by a
         // logged-out reply starts a new main screen. Either may be the one on top.
+        long[] done = {0};
         waitUntil("the login to land on the main screen", () -> {
             Intent i = nextStarted();
             if (i != null && i.getComponent().getClassName().endsWith("MainTabActivity")) landed[0] = i;
-            return landed[0] != null || (login.isFinishing() && live.aizhipai.photo.util.SharedPreferencesUtil.getToken_two().length() > 5);
+            if (done[0] == 0 && login.isFinishing() && live.aizhipai.photo.util.SharedPreferencesUtil.getToken_two().length() > 5) done[0] = System.currentTimeMillis();
+            return landed[0] != null || (done[0] > 0 && System.currentTimeMillis() - done[0] > 3000);
         });
         if (landed[0] != null) return open(landed[0]);
         tap(main.findViewById(R.id.llBottomTabTab0)); // back on the main screen it came from: the person goes to the home tab
