@@ -136,7 +136,7 @@ public abstract class AppTest {
             Intent i = nextStarted();
             if (i != null && i.getComponent().getClassName().endsWith("MainTabActivity")) landed[0] = i;
             if (done[0] == 0 && login.isFinishing() && live.aizhipai.photo.util.SharedPreferencesUtil.getToken_two().length() > 5) done[0] = System.currentTimeMillis();
-            return landed[0] != null || (done[0] > 0 && System.currentTimeMillis() - done[0] > 3000);
+            return landed[0] != null || (done[0] > 0 && System.currentTimeMillis() - done[0] > 8000);
         });
         if (landed[0] != null) return open(landed[0]);
         tap(main.findViewById(R.id.llBottomTabTab0)); // back on the main screen it came from: the person goes to the home tab

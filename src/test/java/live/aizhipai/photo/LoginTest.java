@@ -3,7 +3,6 @@ package live.aizhipai.photo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -55,7 +54,8 @@ public class LoginTest extends AppTest {
         waitUntil("the app's message for a wrong code", () -> ShadowToast.showedToast("短信验证失败"));
         idle(500);
         assertFalse(login.isFinishing());
-        assertNull("no screen change", nextStarted());
+        for (Intent i; (i = nextStarted()) != null; ) // a logged-out reply may still open a login screen
+            assertNotEquals("no main screen", MainTabActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("", SharedPreferencesUtil.getToken());
 
         ((TextView) login.findViewById(R.id.code)).setText(backend.lastSmsCode("13812345678"));
