@@ -1,0 +1,102 @@
+package live.aizhipai.photo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.zhihu.matisse.ui.MatisseActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import live.aizhipai.photo.activity.LiveActivity;
+import live.aizhipai.photo.activity.LoginActivity;
+import live.aizhipai.photo.activity.MainTabActivity;
+import live.aizhipai.photo.activity.Start_Live_Activity;
+import live.aizhipai.photo.util.SharedPreferencesUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job J24: run a live show from the shop owner's "关于我" tab. */
+public class LiveShowTest extends AppTest {
+
+    @After
+    public void close() {
+        closeApp();
+    }
+
+    /**
+     * Logs in as the owner of 雅集古玩 from the main screen's "关于我" tab (a shop owner's login
+     * returns to the screen it came from) and switches to the shop role: the shop's "关于我" tab.
+     */
+    static MainTabActivity shopOwner() {
+        MainTabActivity buyer = open(MainTabActivity.createIntent(RuntimeEnvironment.getApplication(), 1, 0));
+        idle(100);
+        while (nextStarted() != null) ;
+        tap(buyer.findViewById(R.id.llBottomTabTab3));
+        LoginActivity login = follow();
+        while (nextStarted() != null) ;
+        ((TextView) login.findViewById(R.id.phone)).setText("13900000001");
+        tap(login.findViewById(R.id.mixcode));
+        waitUntil("an SMS code", () -> backend.lastSmsCode("13900000001") != null);
+        ((TextView) login.findViewById(R.id.code)).setText(backend.lastSmsCode("13900000001"));
+        tap(login.findViewById(R.id.btnSure));
+        waitUntil("the login", () -> login.isFinishing() && SharedPreferencesUtil.getToken_two().length() > 5);
+        tap(buyer.findViewById(R.id.llBottomTabTab3));
+        waitUntil("the switch to the shop", () -> buyer.findViewById(R.id.ToUser).isShown());
+        tap(buyer.findViewById(R.id.ToUser));
+        MainTabActivity shop = follow();
+        while (nextStarted() != null) ;
+        return shop;
+    }
+
+    /** Picks a picture in the Matisse stand-in for the screen's request. */
+    static void pick(Activity screen) {
+        Intent request = nextStarted();
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGM4AQAAygDJmcpdfgAAAABJRU5ErkJggg=="));
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+        request.putStringArrayListExtra(MatisseActivity.EXTRA_PICKED_PATHS, new ArrayList<>(Arrays.asList(f.getPath())));
+        Activity picker = open(request);
+        shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Waits for the app to start the screen and opens it (other started intents are passed over). */
+    static <T extends Activity> T opened(Class<T> screen) {
+        Intent[] found = new Intent[1];
+        waitUntil(screen.getSimpleName(), () -> {
+            Intent i = nextStarted();
+            if (i != null) System.out.println("STARTED " + i);
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) found[0] = i;
+            return found[0] != null;
+        });
+        return open(found[0]);
+    }
+
+    @Test
+    public void startARunAShowAndLeave() {
+        MainTabActivity shop = shopOwner();
+        System.out.println("TEXTS " + texts(shop));
+        tap(shop.findViewById(R.id.ic_start_live));
+        Start_Live_Activity start = follow();
+        tap(start.findViewById(R.id.yuyue_good));
+        pick(start);
+        waitUntil("the cover uploaded", () -> !start.findViewById(R.id.upload_text).isShown());
+        ((TextView) start.findViewById(R.id.it_live_tittel)).setText("今晚紫砂专场");
+        tap(start.findViewById(R.id.ic_start_btn));
+        LiveActivity room = opened(LiveActivity.class);
+        idle(1000);
+        System.out.println("TEXTS " + texts(room));
+    }
+}
