@@ -10,12 +10,15 @@ import android.widget.TextView;
 
 import com.zhihu.matisse.ui.MatisseActivity;
 
+import com.alibaba.fastjson.JSONObject;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import live.aizhipai.photo.activity.LiveActivity;
+import live.aizhipai.photo.backend.Db;
 import live.aizhipai.photo.activity.LoginActivity;
 import live.aizhipai.photo.activity.MainTabActivity;
 import live.aizhipai.photo.activity.Start_Live_Activity;
@@ -24,6 +27,7 @@ import live.aizhipai.photo.util.SharedPreferencesUtil;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job J24: run a live show from the shop owner's "关于我" tab. */
 public class LiveShowTest extends AppTest {
@@ -84,19 +88,47 @@ public class LiveShowTest extends AppTest {
         return open(found[0]);
     }
 
-    @Test
-    public void startARunAShowAndLeave() {
+    /** From the shop's "关于我": start a live show with a title and a cover; returns the room. */
+    static LiveActivity startShow(String title) {
         MainTabActivity shop = shopOwner();
-        System.out.println("TEXTS " + texts(shop));
         tap(shop.findViewById(R.id.ic_start_live));
         Start_Live_Activity start = follow();
         tap(start.findViewById(R.id.yuyue_good));
         pick(start);
         waitUntil("the cover uploaded", () -> !start.findViewById(R.id.upload_text).isShown());
-        ((TextView) start.findViewById(R.id.it_live_tittel)).setText("今晚紫砂专场");
+        ((TextView) start.findViewById(R.id.it_live_tittel)).setText(title);
         tap(start.findViewById(R.id.ic_start_btn));
         LiveActivity room = opened(LiveActivity.class);
-        idle(1000);
-        System.out.println("TEXTS " + texts(room));
+        waitUntil("the room info", () -> texts(room).contains("雅集古玩"));
+        return room;
+    }
+
+    private static JSONObject room() {
+        return backend.db().rooms.get(backend.db().seedShops.get(0));
+    }
+
+    private static JSONObject goods(String name) {
+        for (JSONObject g : backend.db().goods.values()) if (g.getString("name").equals(name)) return g;
+        throw new AssertionError("no goods " + name);
+    }
+
+    @Test
+    public void runAShowAndLeave() {
+        LiveActivity room = startShow("今晚紫砂专场");
+        assertEquals("今晚紫砂专场", room().getString("chatroom_name"));
+        assertTrue(room().getString("chatroom_image_url").startsWith(Db.FILES));
+        assertEquals(1, room().getIntValue("status"));
+
+        // the seeded auction on show has no bids: the host marks it unsold
+        TextView raise = room.findViewById(R.id.iv_upprice);
+        assertEquals("落拍", raise.getText().toString());
+        tap(raise);
+        waitUntil("unsold", () -> goods("老紫砂壶").getJSONObject("extend").getIntValue("deal_status") == 2);
+        waitUntil("the goods bar hidden", () -> !room.findViewById(R.id.ir_goods_bar).isShown());
+
+        tap(room.findViewById(R.id.ic_more));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.il_likailive));
+        waitUntil("the room closed", () -> room().getIntValue("status") == 0 && room.isFinishing());
+        assertEquals(MainTabActivity.class.getName(), opened(MainTabActivity.class).getClass().getName());
     }
 }
