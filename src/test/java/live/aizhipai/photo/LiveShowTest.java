@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zhihu.matisse.ui.MatisseActivity;
@@ -125,6 +126,22 @@ public class LiveShowTest extends AppTest {
         tap(raise);
         waitUntil("unsold", () -> goods("老紫砂壶").getJSONObject("extend").getIntValue("deal_status") == 2);
         waitUntil("the goods bar hidden", () -> !room.findViewById(R.id.ir_goods_bar).isShown());
+
+        // a coupon for the room's buyers
+        tap(room.findViewById(R.id.ic_conpon));
+        View form = room.getSupportFragmentManager().findFragmentByTag("fragment_bottom_dialog").getView();
+        ((TextView) form.findViewById(R.id.it_conpon_name)).setText("直播专享");
+        ((TextView) form.findViewById(R.id.it_tiaojian)).setText("20");
+        ((TextView) form.findViewById(R.id.it_edu)).setText("200");
+        ((TextView) form.findViewById(R.id.ic_conpon_number)).setText("30");
+        tap(form.findViewById(R.id.it_conpon_data));
+        PublishPreviewTest.pickTomorrow(ShadowDialog.getLatestDialog(), true);
+        tap(form.findViewById(R.id.ic_add_conpon));
+        waitUntil("the coupon", () -> backend.db().coupons.size() == 2);
+        JSONObject c = new ArrayList<>(backend.db().coupons.values()).get(1);
+        assertEquals("直播专享", c.getString("name"));
+        assertEquals(30, c.getIntValue("all_number"));
+        assertEquals(room().getString("shop_uuid"), c.getString("shop_uuid"));
 
         tap(room.findViewById(R.id.ic_more));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.il_likailive));

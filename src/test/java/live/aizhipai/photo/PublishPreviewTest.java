@@ -45,13 +45,7 @@ public class PublishPreviewTest extends AppTest {
 
         tap(form.findViewById(R.id.ic_play_time));
         Dialog picker = ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        wheels(picker.getWindow().getDecorView(), wheels);
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        wheels.get(0).setValue(tomorrow.get(Calendar.MONTH) + 1);
-        wheels.get(1).setValue(tomorrow.get(Calendar.DAY_OF_MONTH));
-        tap(withText(picker.getWindow().getDecorView(), "确定"));
+        Calendar tomorrow = pickTomorrow(picker, false);
 
         tap(form.findViewById(R.id.ic_upload_yugao));
         assertTrue(ShadowToast.showedToast("请先查看协议！"));
@@ -75,6 +69,20 @@ public class PublishPreviewTest extends AppTest {
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(seconds * 1000);
         return c.get(Calendar.DAY_OF_MONTH);
+    }
+
+    /** Sets the time picker's month and day wheels (after the year wheel, if shown) to tomorrow and confirms. */
+    static Calendar pickTomorrow(Dialog picker, boolean withYear) {
+        List<NumberPicker> wheels = new ArrayList<>();
+        wheels(picker.getWindow().getDecorView(), wheels);
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        int at = withYear ? 1 : 0;
+        if (withYear) wheels.get(0).setValue(tomorrow.get(Calendar.YEAR));
+        wheels.get(at).setValue(tomorrow.get(Calendar.MONTH) + 1);
+        wheels.get(at + 1).setValue(tomorrow.get(Calendar.DAY_OF_MONTH));
+        tap(withText(picker.getWindow().getDecorView(), "确定"));
+        return tomorrow;
     }
 
     private static void wheels(View v, List<NumberPicker> out) {
