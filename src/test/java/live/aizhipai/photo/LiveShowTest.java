@@ -148,4 +148,31 @@ public class LiveShowTest extends AppTest {
         waitUntil("the room closed", () -> room().getIntValue("status") == 0 && room.isFinishing());
         assertEquals(MainTabActivity.class.getName(), opened(MainTabActivity.class).getClass().getName());
     }
+
+    /** Raise: with a buyer's bid on the showcased auction, the host's three taps sell it to the bidder. */
+    @Test
+    public void raiseThriceSellsToTheHighestBidder() {
+        JSONObject pot = goods("老紫砂壶");
+        JSONObject buyer = backend.db().userByPhone("13700000001");
+        synchronized (backend) {
+            pot.getJSONObject("extend").put("price", 50);
+            pot.getJSONObject("extend").put("count", 1);
+            JSONObject bid = new JSONObject();
+            bid.put("goods_uuid", pot.getString("uuid"));
+            bid.put("user_uuid", buyer.getString("uuid"));
+            bid.put("now_price", 50);
+            backend.db().bids.add(bid);
+        }
+        LiveActivity room = startShow("今晚老壶专场");
+        TextView raise = room.findViewById(R.id.iv_upprice);
+        assertEquals("第一次", raise.getText().toString());
+        tap(raise);
+        waitUntil("going once", () -> "第二次".equals(raise.getText().toString()));
+        tap(raise);
+        waitUntil("going twice", () -> "成交".equals(raise.getText().toString()));
+        tap(raise);
+        waitUntil("sold", () -> pot.getJSONObject("extend").getIntValue("deal_status") == 1);
+        assertEquals(1, backend.db().orders.size());
+        assertEquals(buyer.getString("uuid"), backend.db().orders.values().iterator().next().getString("user_uuid"));
+    }
 }
