@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zhihu.matisse.ui.MatisseActivity;
@@ -17,9 +19,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import live.aizhipai.photo.activity.LiveActivity;
 import live.aizhipai.photo.backend.Db;
+import live.aizhipai.photo.fragment.LiveGoodsListTabFragment;
 import live.aizhipai.photo.activity.LoginActivity;
 import live.aizhipai.photo.activity.MainTabActivity;
 import live.aizhipai.photo.activity.Start_Live_Activity;
@@ -104,6 +108,33 @@ public class LiveShowTest extends AppTest {
         return room;
     }
 
+    static List<View> all(View v) {
+        List<View> out = new ArrayList<>();
+        out.add(v);
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.addAll(all(((android.view.ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    private static android.support.v4.app.DialogFragment dialog(LiveActivity room) {
+        return (android.support.v4.app.DialogFragment) room.getSupportFragmentManager().findFragmentByTag("fragment_bottom_dialog");
+    }
+
+    /** The room's goods manager (shop goods and live goods tabs), opened again after an item is added, is closed. */
+    private static void closeManager(LiveActivity room) {
+        waitUntil("the goods manager", () -> dialog(room) instanceof LiveGoodsListTabFragment && dialog(room).getView() != null
+                && withText(dialog(room).getView(), "直播商品") != null);
+        tap(dialog(room).getView().findViewById(R.id.ic_close));
+        waitUntil("the manager closed", () -> dialog(room) == null);
+    }
+
+    /** The goods of this type the show added (not seeded). */
+    private static JSONObject newGoods(int type) {
+        for (JSONObject g : backend.db().goods.values())
+            if (g.getIntValue("goods_type") == type && !backend.db().seedGoods.contains(g.getString("uuid"))) return g;
+        return null;
+    }
+
     private static JSONObject room() {
         return backend.db().rooms.get(backend.db().seedShops.get(0));
     }
@@ -126,6 +157,39 @@ public class LiveShowTest extends AppTest {
         tap(raise);
         waitUntil("unsold", () -> goods("老紫砂壶").getJSONObject("extend").getIntValue("deal_status") == 2);
         waitUntil("the goods bar hidden", () -> !room.findViewById(R.id.ir_goods_bar).isShown());
+
+        // a fixed-price item from a snapshot of the stream
+        tap(room.findViewById(R.id.ic_messge));
+        waitUntil("the add-goods dialog", () -> room.getSupportFragmentManager().findFragmentByTag("fragment_bottom_dialog") != null);
+        ViewGroup pages = room.getSupportFragmentManager().findFragmentByTag("fragment_bottom_dialog").getView().findViewById(R.id.good_list);
+        View fixed = pages.getChildAt(1);
+        ((TextView) fixed.findViewById(R.id.ic_price)).setText("120");
+        ((TextView) fixed.findViewById(R.id.ic_kucun)).setText("3");
+        tap(fixed.findViewById(R.id.ic_shangpinleimu));
+        RecyclerView kinds = ShadowDialog.getLatestDialog().findViewById(R.id.other_data_list);
+        waitUntil("the categories", () -> kinds.getChildCount() > 0);
+        tap(kinds.getChildAt(0));
+        waitUntil("the snapshot uploaded", () -> backend.db().blobs.size() >= 3);
+        tap(fixed.findViewById(R.id.ic_upload));
+        waitUntil("the fixed-price goods", () -> newGoods(1) != null);
+        assertEquals(1, newGoods(1).getIntValue("is_live"));
+        assertEquals(101, newGoods(1).getIntValue("goods_category_id"));
+        assertEquals(120, newGoods(1).getJSONObject("extend").getIntValue("price"));
+        closeManager(room);
+
+        // an auction item from another snapshot, ended by the host's hammer
+        tap(room.findViewById(R.id.ic_messge));
+        waitUntil("the add-goods dialog", () -> dialog(room) != null && dialog(room).getView().findViewById(R.id.good_list) != null);
+        View auction = ((ViewGroup) dialog(room).getView().findViewById(R.id.good_list)).getChildAt(0);
+        ((TextView) auction.findViewById(R.id.ic_start_price)).setText("100");
+        ((TextView) auction.findViewById(R.id.ic_add_price)).setText("10");
+        ((android.widget.RadioButton) ((ViewGroup) auction.findViewById(R.id.checkTextGroupView)).getChildAt(3)).setChecked(true);
+        waitUntil("the snapshot uploaded", () -> backend.db().blobs.size() >= 5);
+        tap(auction.findViewById(R.id.ic_upload));
+        waitUntil("the auction goods", () -> newGoods(2) != null);
+        assertEquals(1, newGoods(2).getIntValue("is_live"));
+        assertEquals(4, newGoods(2).getJSONObject("extend").getIntValue("expire_status"));
+        closeManager(room);
 
         // a coupon for the room's buyers
         tap(room.findViewById(R.id.ic_conpon));

@@ -306,6 +306,7 @@ public class GoodLiveOnev2_Fragment extends BaseFragment implements AlertDialog.
                     map.put("is_live_store", 1);
                     map.put("price", icPrice.getText().toString());
                     map.put("stocks", icKucun.getText().toString());
+                    map.put("goods_category_id", Kind_Good_Util.getInstance().search_id);
                     KLog.e("图片数组");
                     // Request code 1 is the only code onHttpResponse handles.
                     NewHttpUtil.Upload_NormalGood(map,1,this);
