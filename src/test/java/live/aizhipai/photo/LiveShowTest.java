@@ -22,6 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import live.aizhipai.photo.activity.LiveActivity;
+import live.aizhipai.photo.activity.LiveGood_ManageActivity;
 import live.aizhipai.photo.backend.Db;
 import live.aizhipai.photo.fragment.LiveGoodsListTabFragment;
 import live.aizhipai.photo.activity.LoginActivity;
@@ -210,7 +211,14 @@ public class LiveShowTest extends AppTest {
         tap(room.findViewById(R.id.ic_more));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.il_likailive));
         waitUntil("the room closed", () -> room().getIntValue("status") == 0 && room.isFinishing());
-        assertEquals(MainTabActivity.class.getName(), opened(MainTabActivity.class).getClass().getName());
+        MainTabActivity shop = opened(MainTabActivity.class);
+
+        // the shop's live goods screen: the room's goods and the shop's other goods
+        tap(shop.findViewById(R.id.llBottomTabTab3));
+        tap(shop.findViewById(R.id.iv_good_live));
+        LiveGood_ManageActivity manage = follow();
+        assertTrue(texts(manage).containsAll(Arrays.asList("直播售卖管理", "直播商品", "店铺商品")));
+        waitUntil("the new auction among the live goods", () -> texts(manage).contains(newGoods(2).getString("name")));
     }
 
     /** Raise: with a buyer's bid on the showcased auction, the host's three taps sell it to the bidder. */
