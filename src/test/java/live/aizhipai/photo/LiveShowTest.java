@@ -190,7 +190,16 @@ public class LiveShowTest extends AppTest {
         waitUntil("the auction goods", () -> newGoods(2) != null);
         assertEquals(1, newGoods(2).getIntValue("is_live"));
         assertEquals(4, newGoods(2).getJSONObject("extend").getIntValue("expire_status"));
+        // put on show from the manager's list: the room's goods bar shows it
+        String name = newGoods(2).getString("name");
+        waitUntil("the manager listing it", () -> dialog(room) instanceof LiveGoodsListTabFragment && dialog(room).getView() != null
+                && withText(dialog(room).getView(), name) != null);
+        View row = withText(dialog(room).getView(), name);
+        while (row.findViewById(R.id.ic_retui) == null) row = (View) row.getParent();
+        tap(row.findViewById(R.id.ic_retui));
+        waitUntil("on show", () -> newGoods(2).getString("uuid").equals(room().getString("introduce_goods")));
         closeManager(room);
+        waitUntil("the goods bar", () -> room.findViewById(R.id.ir_goods_bar).isShown() && texts(room).contains(name));
 
         // a coupon for the room's buyers
         tap(room.findViewById(R.id.ic_conpon));
