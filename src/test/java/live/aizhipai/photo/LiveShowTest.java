@@ -27,6 +27,8 @@ import live.aizhipai.photo.backend.Db;
 import live.aizhipai.photo.fragment.LiveGoodsListTabFragment;
 import live.aizhipai.photo.activity.LoginActivity;
 import live.aizhipai.photo.activity.MainTabActivity;
+import live.aizhipai.photo.activity.OderActivity;
+import live.aizhipai.photo.activity.Qunfa_Activity;
 import live.aizhipai.photo.activity.Start_Live_Activity;
 import live.aizhipai.photo.util.SharedPreferencesUtil;
 
@@ -216,6 +218,15 @@ public class LiveShowTest extends AppTest {
         assertEquals("直播专享", c.getString("name"));
         assertEquals(30, c.getIntValue("all_number"));
         assertEquals(room().getString("shop_uuid"), c.getString("shop_uuid"));
+
+        // the room's tools: share popup, shop orders, invite fans from the "more" popup
+        tap(room.findViewById(R.id.ic_share));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_quxiao));
+        tap(room.findViewById(R.id.ic_dingdan));
+        assertEquals(OderActivity.class.getName(), nextStarted().getComponent().getClassName());
+        tap(room.findViewById(R.id.ic_more));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.il_yaoqingfans));
+        assertEquals(Qunfa_Activity.class.getName(), nextStarted().getComponent().getClassName());
 
         tap(room.findViewById(R.id.ic_more));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.il_likailive));
