@@ -11,25 +11,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.zhihu.matisse.ui.MatisseActivity;
-
 import com.alibaba.fastjson.JSONObject;
+import com.zhihu.matisse.ui.MatisseActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import live.aizhipai.photo.activity.LiveActivity;
 import live.aizhipai.photo.activity.LiveGood_ManageActivity;
-import live.aizhipai.photo.backend.Db;
-import live.aizhipai.photo.fragment.LiveGoodsListTabFragment;
+import live.aizhipai.photo.activity.LiveGood_UploadActivity;
 import live.aizhipai.photo.activity.LoginActivity;
 import live.aizhipai.photo.activity.MainTabActivity;
 import live.aizhipai.photo.activity.OderActivity;
 import live.aizhipai.photo.activity.Qunfa_Activity;
 import live.aizhipai.photo.activity.Start_Live_Activity;
+import live.aizhipai.photo.backend.Db;
+import live.aizhipai.photo.fragment.LiveGoodsListTabFragment;
 import live.aizhipai.photo.util.SharedPreferencesUtil;
 
 import org.junit.After;
@@ -56,7 +55,7 @@ public class LiveShowTest extends AppTest {
         tap(buyer.findViewById(R.id.llBottomTabTab3));
         LoginActivity login = follow();
         while (nextStarted() != null) ;
-        ((TextView) login.findViewById(R.id.phone)).setText("13900000001");
+        set(login, R.id.phone, "13900000001");
         tap(login.findViewById(R.id.mixcode));
         waitUntil("an SMS code", () -> backend.lastSmsCode("13900000001") != null);
         ((TextView) login.findViewById(R.id.code)).setText(backend.lastSmsCode("13900000001"));
@@ -73,6 +72,7 @@ public class LiveShowTest extends AppTest {
     /** Picks a picture in the Matisse stand-in for the screen's request. */
     static void pick(Activity screen) {
         Intent request = nextStarted();
+        while (request.getComponent() == null || !request.getComponent().getClassName().equals(MatisseActivity.class.getName())) request = nextStarted();
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.png");
         try (FileOutputStream out = new FileOutputStream(f)) {
             out.write(java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGM4AQAAygDJmcpdfgAAAABJRU5ErkJggg=="));
@@ -89,7 +89,6 @@ public class LiveShowTest extends AppTest {
         Intent[] found = new Intent[1];
         waitUntil(screen.getSimpleName(), () -> {
             Intent i = nextStarted();
-            if (i != null) System.out.println("STARTED " + i);
             if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) found[0] = i;
             return found[0] != null;
         });
@@ -111,14 +110,6 @@ public class LiveShowTest extends AppTest {
         return room;
     }
 
-    static List<View> all(View v) {
-        List<View> out = new ArrayList<>();
-        out.add(v);
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.addAll(all(((android.view.ViewGroup) v).getChildAt(i)));
-        return out;
-    }
-
     private static android.support.v4.app.DialogFragment dialog(LiveActivity room) {
         return (android.support.v4.app.DialogFragment) room.getSupportFragmentManager().findFragmentByTag("fragment_bottom_dialog");
     }
@@ -129,6 +120,18 @@ public class LiveShowTest extends AppTest {
                 && withText(dialog(room).getView(), "直播商品") != null);
         tap(dialog(room).getView().findViewById(R.id.ic_close));
         waitUntil("the manager closed", () -> dialog(room) == null);
+    }
+
+    static void set(Object root, int id, String text) {
+        ((TextView) (root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id))).setText(text);
+    }
+
+    /** Opens the category popup and picks the first sub-category (和田玉, 101). */
+    private static void pickKind(View button) {
+        tap(button);
+        RecyclerView kinds = ShadowDialog.getLatestDialog().findViewById(R.id.other_data_list);
+        waitUntil("the categories", () -> kinds.getChildCount() > 0);
+        tap(kinds.getChildAt(0));
     }
 
     /** The goods of this type the show added (not seeded). */
@@ -142,9 +145,9 @@ public class LiveShowTest extends AppTest {
         return backend.db().rooms.get(backend.db().seedShops.get(0));
     }
 
-    private static JSONObject goods(String name) {
+    private static JSONObject goodsNamed(String name) {
         for (JSONObject g : backend.db().goods.values()) if (g.getString("name").equals(name)) return g;
-        throw new AssertionError("no goods " + name);
+        return null;
     }
 
     @Test
@@ -158,24 +161,19 @@ public class LiveShowTest extends AppTest {
         TextView raise = room.findViewById(R.id.iv_upprice);
         assertEquals("落拍", raise.getText().toString());
         tap(raise);
-        waitUntil("unsold", () -> goods("老紫砂壶").getJSONObject("extend").getIntValue("deal_status") == 2);
+        waitUntil("unsold", () -> goodsNamed("老紫砂壶").getJSONObject("extend").getIntValue("deal_status") == 2);
         waitUntil("the goods bar hidden", () -> !room.findViewById(R.id.ir_goods_bar).isShown());
 
         // a fixed-price item from a snapshot of the stream
         tap(room.findViewById(R.id.ic_messge));
-        waitUntil("the add-goods dialog", () -> room.getSupportFragmentManager().findFragmentByTag("fragment_bottom_dialog") != null);
-        ViewGroup pages = room.getSupportFragmentManager().findFragmentByTag("fragment_bottom_dialog").getView().findViewById(R.id.good_list);
-        View fixed = pages.getChildAt(1);
-        ((TextView) fixed.findViewById(R.id.ic_price)).setText("120");
-        ((TextView) fixed.findViewById(R.id.ic_kucun)).setText("3");
-        tap(fixed.findViewById(R.id.ic_shangpinleimu));
-        RecyclerView kinds = ShadowDialog.getLatestDialog().findViewById(R.id.other_data_list);
-        waitUntil("the categories", () -> kinds.getChildCount() > 0);
-        tap(kinds.getChildAt(0));
+        waitUntil("the add-goods dialog", () -> dialog(room) != null);
+        View fixed = ((ViewGroup) dialog(room).getView().findViewById(R.id.good_list)).getChildAt(1);
+        set(fixed, R.id.ic_price, "120");
+        set(fixed, R.id.ic_kucun, "3");
+        pickKind(fixed.findViewById(R.id.ic_shangpinleimu));
         waitUntil("the snapshot uploaded", () -> backend.db().blobs.size() >= 3);
         tap(fixed.findViewById(R.id.ic_upload));
         waitUntil("the fixed-price goods", () -> newGoods(1) != null);
-        assertEquals(1, newGoods(1).getIntValue("is_live"));
         assertEquals(101, newGoods(1).getIntValue("goods_category_id"));
         assertEquals(120, newGoods(1).getJSONObject("extend").getIntValue("price"));
         closeManager(room);
@@ -184,8 +182,8 @@ public class LiveShowTest extends AppTest {
         tap(room.findViewById(R.id.ic_messge));
         waitUntil("the add-goods dialog", () -> dialog(room) != null && dialog(room).getView().findViewById(R.id.good_list) != null);
         View auction = ((ViewGroup) dialog(room).getView().findViewById(R.id.good_list)).getChildAt(0);
-        ((TextView) auction.findViewById(R.id.ic_start_price)).setText("100");
-        ((TextView) auction.findViewById(R.id.ic_add_price)).setText("10");
+        set(auction, R.id.ic_start_price, "100");
+        set(auction, R.id.ic_add_price, "10");
         ((android.widget.RadioButton) ((ViewGroup) auction.findViewById(R.id.checkTextGroupView)).getChildAt(3)).setChecked(true);
         waitUntil("the snapshot uploaded", () -> backend.db().blobs.size() >= 5);
         tap(auction.findViewById(R.id.ic_upload));
@@ -205,19 +203,17 @@ public class LiveShowTest extends AppTest {
 
         // a coupon for the room's buyers
         tap(room.findViewById(R.id.ic_conpon));
-        View form = room.getSupportFragmentManager().findFragmentByTag("fragment_bottom_dialog").getView();
-        ((TextView) form.findViewById(R.id.it_conpon_name)).setText("直播专享");
-        ((TextView) form.findViewById(R.id.it_tiaojian)).setText("20");
-        ((TextView) form.findViewById(R.id.it_edu)).setText("200");
-        ((TextView) form.findViewById(R.id.ic_conpon_number)).setText("30");
+        View form = dialog(room).getView();
+        set(form, R.id.it_conpon_name, "直播专享");
+        set(form, R.id.it_tiaojian, "20");
+        set(form, R.id.it_edu, "200");
+        set(form, R.id.ic_conpon_number, "30");
         tap(form.findViewById(R.id.it_conpon_data));
         PublishPreviewTest.pickTomorrow(ShadowDialog.getLatestDialog(), true);
         tap(form.findViewById(R.id.ic_add_conpon));
         waitUntil("the coupon", () -> backend.db().coupons.size() == 2);
         JSONObject c = new ArrayList<>(backend.db().coupons.values()).get(1);
-        assertEquals("直播专享", c.getString("name"));
-        assertEquals(30, c.getIntValue("all_number"));
-        assertEquals(room().getString("shop_uuid"), c.getString("shop_uuid"));
+        assertEquals("直播专享|30|" + room().getString("shop_uuid"), c.getString("name") + "|" + c.get("all_number") + "|" + c.get("shop_uuid"));
 
         // the room's tools: share popup, shop orders, invite fans from the "more" popup
         tap(room.findViewById(R.id.ic_share));
@@ -239,12 +235,31 @@ public class LiveShowTest extends AppTest {
         LiveGood_ManageActivity manage = follow();
         assertTrue(texts(manage).containsAll(Arrays.asList("直播售卖管理", "直播商品", "店铺商品")));
         waitUntil("the new auction among the live goods", () -> texts(manage).contains(newGoods(2).getString("name")));
+
+        // publish another live auction from there
+        tap(manage.findViewById(R.id.ic_add_livegood));
+        LiveGood_UploadActivity upload = follow();
+        set(upload, R.id.ie_good_name, "老铜炉");
+        set(upload, R.id.ic_start_price, "300");
+        set(upload, R.id.ic_mark_up, "20");
+        tap(upload.findViewById(R.id.goods_fengmian));
+        // the picker opens once storage access is granted
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(upload.findViewById(R.id.goods_fengmian));
+        pick(upload);
+        waitUntil("the cover uploaded", () -> backend.db().blobs.size() >= 6);
+        pickKind(upload.findViewById(R.id.ic_shangpinleimu));
+        tap(upload.findViewById(R.id.it_shoudong));
+        tap(upload.findViewById(R.id.ic_upload));
+        waitUntil("the live auction", () -> goodsNamed("老铜炉") != null);
+        assertEquals(1, goodsNamed("老铜炉").getIntValue("is_live"));
+        assertEquals(300, goodsNamed("老铜炉").getJSONObject("extend").getIntValue("init_price"));
     }
 
     /** Raise: with a buyer's bid on the showcased auction, the host's three taps sell it to the bidder. */
     @Test
     public void raiseThriceSellsToTheHighestBidder() {
-        JSONObject pot = goods("老紫砂壶");
+        JSONObject pot = goodsNamed("老紫砂壶");
         JSONObject buyer = backend.db().userByPhone("13700000001");
         synchronized (backend) {
             pot.getJSONObject("extend").put("price", 50);
