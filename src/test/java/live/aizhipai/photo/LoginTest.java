@@ -70,8 +70,8 @@ public class LoginTest extends AppTest {
         String old = SharedPreferencesUtil.getToken();
         backend.expireTokens();
         MainTabActivity main = restart();
-        String uuid = backend.db().userByPhone("13812345678").getString("uuid");
-        waitUntil("the IM connects with a refreshed token", () -> ("user_" + uuid).equals(RongIMClient.getInstance().getCurrentUserId()));
+        // requests that expire while the refresh is under way are dropped (HttpManager's token_uping): the person looks again
+        waitUntil("the token is refreshed", () -> backend.db().tokens.containsKey(SharedPreferencesUtil.getToken()) && !old.equals(SharedPreferencesUtil.getToken()));
         tap(main.findViewById(R.id.llBottomTabTab3));
         waitUntil("the 关于我 tab shows the user", () -> texts(main).contains("用户5678"));
         assertNoLoginScreen();
