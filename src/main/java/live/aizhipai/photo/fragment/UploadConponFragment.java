@@ -143,15 +143,15 @@ public class UploadConponFragment extends BaseDialogFragment {
             case R.id.ic_store_manjian:
                 // Type 0: the condition field is editable and starts empty.
                 conpon_type=0;
-                itTiaojian.setClickable(true);
-                itTiaojian.setText("");
+                itEdu.setClickable(true);
+                itEdu.setText("");
                 break;
             case R.id.ic_store_tongyong:
-                // Type 1 fills the condition field with fixed text and disables it, so its
-                // non-empty check passes without input.
+                // Type 1 fills the condition field (itEdu) with fixed text and disables it, so its
+                // non-empty check passes without input: no threshold.
                 conpon_type=1;
-                itTiaojian.setClickable(false);
-                itTiaojian.setText("店铺通用");
+                itEdu.setClickable(false);
+                itEdu.setText("店铺通用");
                 break;
             case R.id.iv_conpon_close:
                 dismiss();
@@ -205,7 +205,8 @@ public class UploadConponFragment extends BaseDialogFragment {
         map.put("name",itConponName.getText().toString());//优惠券名称
         map.put("decrease_money",Integer.parseInt(itTiaojian.getText().toString()));//优惠金额
         map.put("end_time",end_time);//结束时间
-        map.put("need_money",Integer.parseInt(itEdu.getText().toString()));//消费金额
+        map.put("need_money",conpon_type==1?0:Integer.parseInt(itEdu.getText().toString()));//消费金额
+        map.put("conpon_type",conpon_type);
         map.put("all_number",Integer.parseInt(icConponNumber.getText().toString()));//优惠券张数
         // The callback dismisses the progress dialog first, whatever the outcome.
         NewHttpUtil.Store_cardAdd( map, 1,new OnHttpResponseListener() {
