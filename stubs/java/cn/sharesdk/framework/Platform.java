@@ -54,10 +54,6 @@ public abstract class Platform {
             this.url = url;
         }
 
-        public int getShareType() {
-            return shareType;
-        }
-
         public String getTitle() {
             return title;
         }
@@ -72,7 +68,6 @@ public abstract class Platform {
     }
 
     private PlatformActionListener listener;
-    private ShareParams lastShareParams;
 
     public abstract String getName();
 
@@ -81,7 +76,6 @@ public abstract class Platform {
     }
 
     public void share(ShareParams params) {
-        lastShareParams = params;
         final PlatformActionListener l = listener;
         if (l == null) {
             return;
@@ -92,9 +86,5 @@ public abstract class Platform {
                 l.onError(Platform.this, ACTION_SHARE, new Throwable("share service not available"));
             }
         });
-    }
-
-    public ShareParams getLastShareParams() {
-        return lastShareParams;
     }
 }

@@ -21,7 +21,6 @@ public class TXLivePlayer {
     private final Handler main = new Handler(Looper.getMainLooper());
     private ITXLivePlayListener listener;
     private TXCloudVideoView playerView;
-    private String playUrl;
     private boolean playing;
     private boolean paused;
 
@@ -41,7 +40,6 @@ public class TXLivePlayer {
         if (TextUtils.isEmpty(url)) {
             return -1;
         }
-        playUrl = url;
         playing = true;
         paused = false;
         main.post(new Runnable() {
@@ -69,13 +67,5 @@ public class TXLivePlayer {
 
     public void resume() {
         paused = false;
-    }
-
-    public boolean isPlaying() {
-        return playing && !paused;
-    }
-
-    public String getPlayUrl() {
-        return playUrl;
     }
 }

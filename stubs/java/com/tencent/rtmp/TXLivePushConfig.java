@@ -20,16 +20,4 @@ public class TXLivePushConfig {
     public void setPauseImg(Bitmap bitmap) {
         this.pauseImg = bitmap;
     }
-
-    public boolean isEnableZoom() {
-        return enableZoom;
-    }
-
-    public int getHardwareAcceleration() {
-        return hardwareAcceleration;
-    }
-
-    public Bitmap getPauseImg() {
-        return pauseImg;
-    }
 }

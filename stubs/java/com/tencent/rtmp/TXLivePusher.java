@@ -26,7 +26,6 @@ public class TXLivePusher {
     private TXLivePushConfig config;
     private ITXLivePushListener listener;
     private TXCloudVideoView previewView;
-    private String pushUrl;
     private boolean pushing;
     private boolean frontCamera = true;
     private boolean flashOn;
@@ -54,7 +53,6 @@ public class TXLivePusher {
         if (TextUtils.isEmpty(url)) {
             return -1;
         }
-        pushUrl = url;
         pushing = true;
         main.post(new Runnable() {
             @Override
@@ -95,13 +93,5 @@ public class TXLivePusher {
                 snapshotListener.onSnapshot(bitmap);
             }
         });
-    }
-
-    public boolean isPushing() {
-        return pushing;
-    }
-
-    public String getPushUrl() {
-        return pushUrl;
     }
 }

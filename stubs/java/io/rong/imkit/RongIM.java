@@ -55,10 +55,6 @@ public class RongIM {
         }
     }
 
-    public UserInfo getCurrentUserInfo() {
-        return currentUserInfo;
-    }
-
     /** Stores the name and portrait shown for userInfo's id; open lists redraw. */
     public void refreshUserInfoCache(UserInfo userInfo) {
         synchronized (userInfoCache) {

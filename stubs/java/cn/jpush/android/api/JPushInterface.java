@@ -28,11 +28,6 @@ public class JPushInterface {
     public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
 
     private static final String PREFS = "jpush_standin";
-    private static boolean debugMode;
-
-    public static void setDebugMode(boolean enable) {
-        debugMode = enable;
-    }
 
     public static void init(Context context) {
         Intent intent = new Intent(ACTION_REGISTRATION_ID);

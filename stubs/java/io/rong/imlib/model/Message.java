@@ -3,9 +3,6 @@ package io.rong.imlib.model;
 
 /** A message sent in a conversation. targetId is the receiver's id (for a private chat). */
 public class Message {
-    private static int nextId = 1;
-
-    private final int messageId;
     private final Conversation.ConversationType conversationType;
     private final String senderUserId;
     private final String targetId;
@@ -14,18 +11,11 @@ public class Message {
 
     public Message(Conversation.ConversationType conversationType, String senderUserId, String targetId,
                    MessageContent content, long sentTime) {
-        synchronized (Message.class) {
-            this.messageId = nextId++;
-        }
         this.conversationType = conversationType;
         this.senderUserId = senderUserId;
         this.targetId = targetId;
         this.content = content;
         this.sentTime = sentTime;
-    }
-
-    public int getMessageId() {
-        return messageId;
     }
 
     public Conversation.ConversationType getConversationType() {

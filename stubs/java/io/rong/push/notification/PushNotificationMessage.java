@@ -18,15 +18,7 @@ public class PushNotificationMessage {
         return senderId;
     }
 
-    public String getSenderId() {
-        return senderId;
-    }
-
     public String getConversationType() {
         return conversationType;
-    }
-
-    public String getPushContent() {
-        return pushContent;
     }
 }

@@ -20,10 +20,6 @@ public class Entry<K, V> extends BaseModel {
 		return key;
 	}
 
-	public void setKey(K key) {
-		this.key = key;
-	}
-
 	public V getValue() {
 		return value;
 	}

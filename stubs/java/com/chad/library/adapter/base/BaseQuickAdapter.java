@@ -103,18 +103,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return null;
     }
 
-    /** Makes data the adapter's backing list and resets the load-more state. */
-    public void setNewData(List<T> data) {
-        this.mData = data == null ? new ArrayList<T>() : data;
-        if (mRequestLoadMoreListener != null) {
-            mNextLoadEnable = true;
-            mLoadMoreEnable = true;
-            mLoading = false;
-            mLoadMoreStatus = LOAD_DEFAULT;
-        }
-        notifyDataSetChanged();
-    }
-
     /** Copies data into the backing list (unless it is that very list). */
     public void replaceData(Collection<? extends T> data) {
         if (data != mData) {
@@ -154,10 +142,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         mOnItemClickListener = listener;
-    }
-
-    public final OnItemClickListener getOnItemClickListener() {
-        return mOnItemClickListener;
     }
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {

@@ -100,10 +100,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public LinkedHashSet<Integer> getChildClickViewIds() {
-        return childClickViewIds;
-    }
-
     private int getClickPosition() {
         int headers = adapter.getHeaderLayoutCount();
         return getLayoutPosition() >= headers ? getLayoutPosition() - headers : 0;
