@@ -35,7 +35,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * reply is the envelope HttpManager reads: {"success":true,"data":…} or
  * {"success":false,"error":{"error":code,"message":text}}. Tests use {@link #reset()},
  * {@link #db()}, {@link #lastSmsCode(String)}, {@link #expireTokens()},
- * {@link #expireRefreshTokens()}, {@link #endAuction(String)}, {@link #wechatPaid(String)}.
+ * {@link #expireRefreshTokens()}, {@link #wechatPaid(String)}.
  */
 public final class Backend extends Dispatcher {
     /** A handler: returns the reply's data, or throws {@link Api}. */
@@ -93,18 +93,6 @@ public final class Backend extends Dispatcher {
         }
     }
 
-    /** Runs the stand-in on its own: java -Dtest.tls.keystore=server.p12 … live.aizhipai.photo.backend.Backend */
-    public static void main(String[] args) throws Exception {
-        if (args.length > 0) System.setProperty("test.tls.keystore", args[0]);
-        start();
-        Thread.currentThread().join();
-    }
-
-    public static synchronized void stop() throws Exception {
-        if (instance != null) instance.server.shutdown();
-        instance = null;
-    }
-
     /** Drops all state (users, tokens, orders …) and seeds the stand-in's own data again. */
     public synchronized void reset() { db = new Db(); for (WebSocket w : new ArrayList<>(sockets.keySet())) w.close(1000, "reset"); sockets.clear(); }
     public synchronized Db db() { return db; }
@@ -120,12 +108,6 @@ public final class Backend extends Dispatcher {
     public synchronized void expireTokens() { for (JSONObject t : db.tokens.values()) t.put("expires", 0L); }
     /** Makes every refresh token invalid too (refresh answers refresh_token_invalide). */
     public synchronized void expireRefreshTokens() { for (JSONObject t : db.refresh.values()) t.put("expires", 0L); }
-
-    /** Ends an auction now (the highest bidder gets an unpaid order at the next request). */
-    public synchronized void endAuction(String goodsUuid) {
-        db.goods.get(goodsUuid).getJSONObject("extend").put("end_time", Db.now() - 1);
-        db.settle();
-    }
 
     /**
      * What another person's app would ask: the user with this phone (logged in anew) calls the
