@@ -256,30 +256,52 @@ public class LiveShowTest extends AppTest {
         assertEquals(300, goodsNamed("老铜炉").getJSONObject("extend").getIntValue("init_price"));
     }
 
-    /** Raise: with a buyer's bid on the showcased auction, the host's three taps sell it to the bidder. */
-    @Test
-    public void raiseThriceSellsToTheHighestBidder() {
-        JSONObject pot = goodsNamed("老紫砂壶");
-        JSONObject buyer = backend.db().userByPhone("13700000001");
-        synchronized (backend) {
-            pot.getJSONObject("extend").put("price", 50);
-            pot.getJSONObject("extend").put("count", 1);
-            JSONObject bid = new JSONObject();
-            bid.put("goods_uuid", pot.getString("uuid"));
-            bid.put("user_uuid", buyer.getString("uuid"));
-            bid.put("now_price", 50);
-            backend.db().bids.add(bid);
+    /** The shown row of the host's chat list holding this text, or null. */
+    private static View chatLine(LiveActivity room, String text) {
+        RecyclerView chat = room.findViewById(R.id.iv_msg_chat_room);
+        for (int i = 0; i < chat.getChildCount(); i++) {
+            View row = chat.getChildAt(i);
+            TextView line = row.findViewById(R.id.iv_msg_chat);
+            if (line != null && line.isShown() && row.getTop() < chat.getHeight() && line.getText().toString().contains(text)) return row;
         }
+        return null;
+    }
+
+    /**
+     * Raise: the viewers' bids reach the host's room over the socket, and the host's three taps sell the
+     * auction to the top bidder; a viewer's chat line in the host's list offers 拉黑.
+     */
+    @Test
+    public void raiseThriceSellsToTheHighestBidder() throws Exception {
+        new LiveWatchTest().androidVm();
         LiveActivity room = startShow("今晚老壶专场");
+        LiveWatchTest.runServices();
+        String shop = room().getString("shop_uuid");
+        waitUntil("the host's socket in the room", () -> backend.sockets(shop) > 0);
         TextView raise = room.findViewById(R.id.iv_upprice);
-        assertEquals("第一次", raise.getText().toString());
-        tap(raise);
-        waitUntil("going once", () -> "第二次".equals(raise.getText().toString()));
-        tap(raise);
-        waitUntil("going twice", () -> "成交".equals(raise.getText().toString()));
-        tap(raise);
+        assertEquals("落拍", raise.getText().toString());
+
+        JSONObject pot = goodsNamed("老紫砂壶");
+        backend.as("13700000001", "POST", "goods/auction/bid", new JSONObject().fluentPut("uuid", pot.getString("uuid")).fluentPut("price", 5));
+        backend.as("13900000002", "POST", "goods/auction/bid", new JSONObject().fluentPut("uuid", pot.getString("uuid")).fluentPut("price", 10));
+        waitUntil("the bids on the host's bar", () -> "第一次".equals(raise.getText().toString()) && texts(room).contains("￥10"));
+        for (int i = 1; i <= 3; i++) {
+            int n = i;
+            tap(raise);
+            waitUntil("raise " + n, () -> pot.getJSONObject("extend").getIntValue("click_time") >= n);
+        }
         waitUntil("sold", () -> pot.getJSONObject("extend").getIntValue("deal_status") == 1);
         assertEquals(1, backend.db().orders.size());
-        assertEquals(buyer.getString("uuid"), backend.db().orders.values().iterator().next().getString("user_uuid"));
+        assertEquals(backend.db().userByPhone("13900000002").getString("uuid"), backend.db().orders.values().iterator().next().getString("user_uuid"));
+
+        // a viewer's chat line: the host's tap on it asks 是否拉黑?, and 确定 blacklists the viewer
+        backend.as("13700000001", "POST", "chatroom/message", new JSONObject().fluentPut("shop_uuid", shop).fluentPut("message", "太贵了"));
+        waitUntil("the chat line", () -> chatLine(room, "老藏家：太贵了") != null);
+        tap(chatLine(room, "老藏家：太贵了"));
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(withText(ask, "是否拉黑?") != null);
+        waitUntil("the choices", () -> withText(ask, "确定") != null);
+        LiveWatchTest.tapRow(withText(ask, "确定"));
+        waitUntil("the viewer blacklisted", () -> backend.db().blacklist.contains(backend.db().userByPhone("13700000001").getString("uuid") + "|" + shop));
     }
 }

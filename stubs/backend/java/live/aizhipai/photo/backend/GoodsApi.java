@@ -162,8 +162,11 @@ final class GoodsApi {
                 "click_time", e.getIntValue("count"), "level", u.getIntValue("level"));
         q.db.bids.add(x);
         JSONObject r = q.db.rooms.get(g.getString("shop_uuid"));
-        if (r != null && uuid.equals(r.getString("introduce_goods")))
+        if (r != null && uuid.equals(r.getString("introduce_goods"))) {
             b.broadcast(g.getString("shop_uuid"), LiveApi.msg(q.db, 4, g.getString("shop_uuid"), u, g, null));
+            // the host's room reloads its auction on 6, not on 4
+            b.broadcast(g.getString("shop_uuid"), LiveApi.msg(q.db, 6, g.getString("shop_uuid"), null, g, null));
+        }
         return x;
     }
 
