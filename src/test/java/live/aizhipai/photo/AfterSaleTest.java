@@ -26,12 +26,12 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job J10: after-sales from the buyer's orders: a refund of a paid order, a return of a shipped one,
- * the after-sale records and their detail, and an appeal with a photo when the shop refuses.
+ * the after-sale records and their detail, and an appeal with a photo when the shop refuses either.
  */
 public class AfterSaleTest extends BuyerOrderTest {
 
     @Test
-    public void refundAPaidOrderAndFindItInTheRecords() {
+    public void refundAPaidOrderAndFindItInTheRecords() throws Exception {
         String ord = backend.order(BUYER, 0, 2);
         OderActivity orders = myOrders(R.id.daifahuo);
         waitUntil("the paid order", () -> withText(page(orders), "申请退款") != null);
@@ -54,6 +54,23 @@ public class AfterSaleTest extends BuyerOrderTest {
         Oder_info_Activity info = follow();
         waitUntil("its detail", () -> texts(info).contains("处理中"));
         assertTrue(texts(info).containsAll(Arrays.asList("退款原因：卖家发错货物", "退款说明：颜色不对", "退款金额：￥680")));
+
+        backend.denyApply(ord); // the shop refuses: the paid, unshipped order's refund can be appealed
+        swipe(records.findViewById(R.id.srlBaseHttpRecycler), 100, 10, 100, 600);
+        waitUntil("the refund answered in the records", () -> !texts(records).contains("仅退款 处理中"));
+        tapText(records, "紫砂壶·石瓢");
+        Oder_info_Activity refused = follow();
+        waitUntil("its detail", () -> texts(refused).contains("售后失败"));
+        tapText(refused, "发起申述");
+        AppealActivity appeal = follow();
+        ((TextView) appeal.findViewById(R.id.iv_edit_text)).setText("商家未发货却拒绝退款");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tapText(appeal, "上传凭证");
+        pick(appeal);
+        waitUntil("the photo uploaded", () -> ((RecyclerView) appeal.findViewById(R.id.ir_pic_add)).getAdapter().getItemCount() == 1);
+        tapText(appeal, "提交申述");
+        waitUntil("the appeal sent", () -> "申述成功".equals(toast()));
+        assertEquals(4, backend.db().applies.get(ord).getIntValue("apply_status"));
     }
 
     @Test

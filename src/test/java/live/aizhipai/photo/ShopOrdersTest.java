@@ -25,6 +25,7 @@ import live.aizhipai.photo.activity.MainTabActivity;
 import live.aizhipai.photo.activity.LoginActivity;
 import live.aizhipai.photo.activity.OderActivity;
 import live.aizhipai.photo.activity.Store_After_ListActivity;
+import live.aizhipai.photo.backend.Db;
 import live.aizhipai.photo.fragment.Aboutme_Business_Fragment;
 
 import okhttp3.MediaType;
@@ -101,8 +102,23 @@ public class ShopOrdersTest extends AppTest {
         item.put("number", 1);
         String order = ((JSONObject) as(buyer, "POST", "order", "goods_infos", Collections.singletonList(item),
                 "user_address_id", a.get("id"))).getString("uuid");
-        if (pay) backend.wechatPaid(((JSONObject) as(buyer, "POST", "pay/wechat/order/prepay", "order_uuid", order)).getString("prepayid"));
+        if (pay) wechatPaid(((JSONObject) as(buyer, "POST", "pay/wechat/order/prepay", "order_uuid", order)).getString("prepayid"));
         return order;
+    }
+
+    /** WeChat reports this prepay id paid: the order waits to be shipped, its money frozen in the shop owner's wallet. */
+    static void wechatPaid(String prepayId) {
+        synchronized (backend) {
+            Db db = backend.db();
+            JSONObject p = db.payments.get(prepayId), ord = db.orders.get(p.getString("target"));
+            p.put("paid", true);
+            ord.put("status", 2);
+            ord.put("pay_time", System.currentTimeMillis() / 1000);
+            JSONObject owner = db.users.get(db.shops.get(ord.getString("shop_uuid")).getString("user_uuid"));
+            owner.put("frozen_money", owner.getIntValue("frozen_money") + ord.getIntValue("real_price"));
+            JSONObject it = ord.getJSONArray("extend").getJSONObject(0), sold = db.goods.get(it.getString("uuid")).getJSONObject("extend");
+            sold.put("sales", sold.getIntValue("sales") + it.getIntValue("number"));
+        }
     }
 
     /** Scrolls the shown lists under root until a row shows the text; that text view, or null. */

@@ -35,7 +35,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * reply is the envelope HttpManager reads: {"success":true,"data":…} or
  * {"success":false,"error":{"error":code,"message":text}}. Tests use {@link #reset()},
  * {@link #db()}, {@link #lastSmsCode(String)}, {@link #expireTokens()},
- * {@link #expireRefreshTokens()}, {@link #endAuction(String)}, {@link #wechatPaid(String)}.
+ * {@link #expireRefreshTokens()}, {@link #endAuction(String)}.
  */
 public final class Backend extends Dispatcher {
     /** A handler: returns the reply's data, or throws {@link Api}. */
@@ -143,15 +143,6 @@ public final class Backend extends Dispatcher {
                 }
             }
         throw new IllegalArgumentException("no such endpoint: " + method + " " + path);
-    }
-
-    /** WeChat reports this prepay id paid (what WeChat's notify would do): the order/margin/penalty is paid. */
-    public synchronized void wechatPaid(String prepayId) {
-        JSONObject p = db.payments.get(prepayId);
-        if (p == null || p.getBooleanValue("paid")) return;
-        p.put("paid", true);
-        if (p.getString("kind").equals("order")) OrderApi.paid(db, db.orders.get(p.getString("target")));
-        else ShopApi.paid(db, p);
     }
 
     /**

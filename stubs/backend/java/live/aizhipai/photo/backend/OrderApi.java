@@ -219,9 +219,10 @@ final class OrderApi {
         b.on("PATCH", "order/apply/platform", q -> {
             JSONObject a = q.db.applies.get(q.need("uuid"));
             if (a == null || !a.getString("user_uuid").equals(q.user().getString("uuid"))) throw new Api("apply_not_exist", "售后申请不存在");
-            if (a.getIntValue("allow_apply_platform") != 1) throw new Api("apply_status_error", "当前不能申请平台介入");
+            // allow_apply_platform as the app reads it (Oder_info_Model.Init_Status): 0 while a refused request may still go to the platform, 1 once it has
+            if (a.getIntValue("apply_status") != 3 || a.getIntValue("allow_apply_platform") != 0) throw new Api("apply_status_error", "当前不能申请平台介入");
             a.put("apply_status", 4);
-            a.put("allow_apply_platform", 0);
+            a.put("allow_apply_platform", 1);
             a.put("platform_description", q.s("description"));
             a.put("image_urls", q.list("image_urls"));
             a.put("platform_apply_time", now());
@@ -377,7 +378,7 @@ final class OrderApi {
         return l;
     }
 
-    /** WeChat prepay parameters; the payment stays open until WeChat reports it (Backend.wechatPaid). */
+    /** WeChat prepay parameters; the payment stays open (WeChat itself is absent). */
     static JSONObject prepay(Db db, String kind, String target, int money) {
         String id = "wx" + db.uuid();
         JSONObject p = o("appid", "YOUR_WECHAT_APP_ID", "partnerid", "1900000109", "prepayid", id, "noncestr", db.uuid(),
@@ -385,20 +386,6 @@ final class OrderApi {
         p.put("sign", Integer.toHexString(p.toJSONString().hashCode()).toUpperCase());
         db.payments.put(id, p);
         return p;
-    }
-
-    /** A paid order: the money waits (frozen) in the shop owner's wallet until the buyer confirms receipt. */
-    static void paid(Db db, JSONObject ord) {
-        ord.put("status", PAID);
-        ord.put("pay_time", now());
-        JSONObject owner = db.users.get(db.shops.get(ord.getString("shop_uuid")).getString("user_uuid"));
-        owner.put("frozen_money", owner.getIntValue("frozen_money") + ord.getIntValue("real_price"));
-        JSONObject it = ord.getJSONArray("extend").getJSONObject(0);
-        JSONObject g = db.goods.get(it.getString("uuid"));
-        if (g != null) g.getJSONObject("extend").put("sales", g.getJSONObject("extend").getIntValue("sales") + it.getIntValue("number"));
-        db.log(owner.getString("uuid"), 1, ord.getIntValue("real_price"), "订单收入（待确认收货）", ord.getString("uuid"));
-        db.message(ord.getString("user_uuid"), "支付成功", "订单 " + ord.getString("uuid") + " 已支付，等待商家发货。", 2,
-                o("action_type", 4, "title", "支付成功", "url", "", "params", o("order_uuid", ord.getString("uuid"))));
     }
 
     /** Received: the shop owner's frozen money becomes usable. */
@@ -439,7 +426,6 @@ final class OrderApi {
     /** The shop refuses the request: the buyer may then ask the platform (PATCH order/apply/platform). */
     static JSONObject deny(Db db, JSONObject a) {
         a.put("apply_status", 3);
-        a.put("allow_apply_platform", 1);
         a.put("shop_deal_time", now());
         db.orders.get(a.getString("order_uuid")).put("apply_status", 3);
         db.message(a.getString("user_uuid"), "售后结果", "商家拒绝了您的售后申请，您可以申请平台介入。", 2,

@@ -217,7 +217,6 @@ final class ShopApi {
         b.on("POST", "index/rongcloud/send/all", q -> {
             JSONObject s = q.shop();
             String text = q.need("message");
-            if (q.i("type") != 2) throw new Api("form_invalide", "请切换到店铺端群发");
             int n = 0;
             for (String f : q.db.follows)
                 if (f.endsWith("|" + s.getString("uuid"))) {
@@ -419,18 +418,5 @@ final class ShopApi {
         v.put("is_default", u.getIntValue("default_user_bank_id") == c.getIntValue("id") ? 1 : 0);
         v.put("is_choose", v.get("is_default"));
         return v;
-    }
-
-    /** A paid margin top-up or penalty (see Backend.wechatPaid). */
-    static void paid(Db db, JSONObject p) {
-        if (p.getString("kind").equals("margin")) {
-            JSONObject s = db.shops.get(p.getString("target"));
-            s.put("margin_money", s.getIntValue("margin_money") + p.getIntValue("money"));
-            db.log(s.getString("user_uuid"), 4, p.getIntValue("money"), "缴纳保证金", "");
-        } else {
-            JSONObject u = db.users.get(p.getString("target").split("\\|")[0]);
-            u.put("illegal_ban", 0);
-            u.put("illegal_total_money", 0);
-        }
     }
 }

@@ -370,7 +370,6 @@ public class NewHttpUtil {
         Map<String, Object> params = new HashMap<>();
         // The argument named uuid is sent as the message text under "message".
         params.put("message", uuid);
-        params.put("type", type);
         HttpManager.getInstance().post(params, SharedPreferencesUtil.getToken(), HttpRequest_list.Send_all_fans, true, what, listener);
 
     }
