@@ -3,8 +3,11 @@ package live.aizhipai.photo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -17,15 +20,20 @@ import live.aizhipai.photo.activity.Fist_Open_Activity;
 import live.aizhipai.photo.activity.LoginActivity;
 import live.aizhipai.photo.activity.MainTabActivity;
 import live.aizhipai.photo.activity.SplashActivity;
+import live.aizhipai.photo.backend.Db;
 import live.aizhipai.photo.fragment.WechatFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The README's start command, and job J1: the app starts from its launcher intent, shows the guide on a
  * first start, reaches the main screen with the home list from the backend, and goes straight there on
- * the next start.
+ * the next start; a newer release is offered and downloaded.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart extends AppTest {
@@ -38,17 +46,7 @@ public class AppStart extends AppTest {
         Activity guide = follow();
         assertTrue(guide instanceof Fist_Open_Activity);
         show("guide", guide);
-        View start = null;
-        for (int page = 0; page < 3 && start == null; page++) {
-            start = withText(guide.getWindow().getDecorView(), "立即体验");
-            if (start == null) {
-                android.support.v4.view.ViewPager pager = find(guide.getWindow().getDecorView(), android.support.v4.view.ViewPager.class);
-                pager.setCurrentItem(pager.getCurrentItem() + 1, false);
-                idle(100);
-            }
-        }
-        assertNotNull("the guide's last page has its start button", start);
-        tap(start);
+        tapGuideStart(guide);
         MainTabActivity main = follow();
         waitUntil("the home list from the backend", () -> texts(main).contains(backend.db().rooms.values().iterator().next().getString("chatroom_name")));
         show("main", main);
@@ -70,6 +68,39 @@ public class AppStart extends AppTest {
         Activity second = follow();
         assertEquals(MainTabActivity.class, second.getClass());
         show("second-start", second);
+    }
+
+    /** J1: with a newer release published, the main screen offers it, and 更新 hands its download to the system. */
+    @Test
+    public void newerVersionIsOfferedAndUpdateEnqueuesItsDownload() throws Exception {
+        String url = Db.FILES + "aizhipai-1.1.apk";
+        backend.publishVersion("1.1", url);
+        open(launcherIntent());
+        idle(1600);
+        tapGuideStart(follow());
+        MainTabActivity main = follow();
+        waitUntil("the update popup", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "版本号1.1") != null);
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "更新"));
+        assertEquals("开始下载，请在通知栏查看进度", ShadowToast.getTextOfLatestToast());
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(1, downloads.getRequestCount());
+        assertEquals(url, shadowOf(downloads.getRequest(0)).getUri().toString());
+    }
+
+    /** Pages through the guide to its last page and taps its start button. */
+    static void tapGuideStart(Activity guide) {
+        View start = null;
+        for (int page = 0; page < 3 && start == null; page++) {
+            start = withText(guide.getWindow().getDecorView(), "立即体验");
+            if (start == null) {
+                android.support.v4.view.ViewPager pager = find(guide.getWindow().getDecorView(), android.support.v4.view.ViewPager.class);
+                pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+                idle(100);
+            }
+        }
+        assertNotNull("the guide's last page has its start button", start);
+        tap(start);
     }
 
     @SuppressWarnings("unchecked")

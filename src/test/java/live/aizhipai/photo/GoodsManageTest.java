@@ -194,4 +194,13 @@ public class GoodsManageTest extends AppTest {
         tapIn(list, "老紫砂壶", "移除");
         waitUntil("the goods removed from the live show", () -> row(list, "老紫砂壶") == null);
     }
+
+    @Test
+    public void ownerPinsGoodsInTheLiveShowList() {
+        tapText(manage, "直播商品管理");
+        View list = listShowing(next("LiveGood_ManageActivity"), GoodsTabLiveFragment.class, "老紫砂壶");
+        tapIn(list, "老紫砂壶", "置顶");
+        waitUntil("the goods pinned", () -> goods("老紫砂壶").getIntValue("is_top") == 1);
+        waitUntil("the list reloaded with the goods", () -> row(list, "老紫砂壶") != null);
+    }
 }

@@ -83,7 +83,7 @@ public class GoodManageLive_item_Adapter extends BaseQuickAdapter<GoodManage_One
                 holder.setText(R.id.ic_bianji,"移除");
                 holder.setGone(R.id.ic_bianji,true);
                 holder.setGone(R.id.view_number,false);
-                holder.setGone(R.id.status_zhuangtai,false);
+                holder.setGone(R.id.status_zhuangtai,true);
                 holder.setGone(R.id.ic_live_add,false);
                 holder.setGone(R.id.iv_chengjiao,false);
                 holder.setGone(R.id.il_shop_good,true);

@@ -103,7 +103,7 @@ public class Down_Util {
             // ".../app-release.apk" gives "app-release.apk".
             String fileName = URLUtil.guessFileName(download_url, "", "");
             Log.e("fileName:{}", fileName);
-            request.setDestinationInExternalPublicDir(Environment.getExternalStorageDirectory() + "/Download/", fileName);
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
 
             DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
             // The id returned by enqueue is not kept, so the download cannot be queried or

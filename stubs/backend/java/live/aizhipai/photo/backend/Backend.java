@@ -35,7 +35,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * reply is the envelope HttpManager reads: {"success":true,"data":…} or
  * {"success":false,"error":{"error":code,"message":text}}. Tests use {@link #reset()},
  * {@link #db()}, {@link #lastSmsCode(String)}, {@link #expireTokens()},
- * {@link #expireRefreshTokens()}, {@link #endAuction(String)}, {@link #wechatPaid(String)}.
+ * {@link #expireRefreshTokens()}, {@link #endAuction(String)}, {@link #wechatPaid(String)},
+ * {@link #publishVersion(String, String)}.
  */
 public final class Backend extends Dispatcher {
     /** A handler: returns the reply's data, or throws {@link Api}. */
@@ -166,6 +167,12 @@ public final class Backend extends Dispatcher {
         if (status >= OrderApi.SHIPPED) ord.putAll(Db.o("shiped_time", Db.now(), "express_order_no", "SF1000000001", "express_company_pinyin", "shunfeng"));
         if (status >= OrderApi.RECEIVED && status != OrderApi.CANCELLED) ord.put("confirmed_time", Db.now());
         return ord.getString("uuid");
+    }
+
+    /** A new release of the app is published: index/version offers this version and its download URL. */
+    public synchronized void publishVersion(String version, String downloadUrl) {
+        db.latestVersion.put("version", version);
+        db.latestVersion.put("download_url", downloadUrl);
     }
 
     /** The shop refuses the after-sale request of this order (what its owner's "拒绝" does). */

@@ -40,6 +40,8 @@ public final class Db {
     public final Map<String, JSONObject> payments = new LinkedHashMap<>();
     /** Stored uploads: name → bytes. */
     public final Map<String, byte[]> blobs = new LinkedHashMap<>();
+    /** The latest app release index/version offers: at first the app's own versionName, so no update. */
+    public final JSONObject latestVersion = o("version", "1.0", "download_url", FILES + "aizhipai-1.0.apk", "status", 0);
     /** uuid of the three seeded shops and their owners (phones 13900000001..3). */
     public final List<String> seedShops = new ArrayList<>(), seedGoods = new ArrayList<>();
     private int seq = 100;

@@ -17,7 +17,7 @@ final class UserApi {
 
     static void routes(Backend b) {
         // ---- start path
-        b.on("POST", "index/version", q -> o("version", "1.0", "download_url", Db.FILES + "app.apk", "status", 0, "type", q.i("type", 1), "title", "1.0"));
+        b.on("POST", "index/version", q -> q.db.latestVersion.clone());
         b.on("GET", "index", q -> o("banners", q.db.banners, "hots", q.db.liveRooms()));
         b.on("GET", "index/system/announcement", q -> q.db.announcements);
         b.on("GET", "user/chatroom/*", q -> {
