@@ -32,7 +32,7 @@ public class AfterSaleTest extends BuyerOrderTest {
 
     @Test
     public void refundAPaidOrderAndFindItInTheRecords() throws Exception {
-        String ord = backend.order(BUYER, 0, 2);
+        String ord = order(0, 2);
         OderActivity orders = myOrders(R.id.daifahuo);
         waitUntil("the paid order", () -> withText(page(orders), "申请退款") != null);
         tapText(page(orders), "申请退款");
@@ -75,7 +75,7 @@ public class AfterSaleTest extends BuyerOrderTest {
 
     @Test
     public void returnAShippedOrderAndAppealTheShopsRefusalWithAPhoto() throws Exception {
-        String ord = backend.order(BUYER, 1, 3);
+        String ord = order(1, 3);
         OderActivity orders = myOrders(R.id.daishouhuo);
         waitUntil("the shipped order", () -> withText(page(orders), "南红手串") != null);
         tapText(page(orders), "南红手串");

@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import com.alibaba.fastjson.JSONObject;
+
 import live.aizhipai.photo.activity.OderActivity;
 
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -22,6 +24,27 @@ import org.robolectric.shadows.ShadowToast;
 /** The buyer's way to the order screens, and taps on their rows, dialogs and pop-ups. */
 public abstract class BuyerOrderTest extends AppTest {
     static final String BUYER = "13700000001";
+
+    /**
+     * The buyer's order of a seeded goods (index into the seed), placed through the API and moved on to
+     * the status (1 unpaid, 2 paid, 3 shipped with a waybill, 4 received); its uuid.
+     */
+    static String order(int goods, int status) throws Exception {
+        String uuid = ShopOrdersTest.order(BUYER, backend.db().goods.get(backend.db().seedGoods.get(goods)).getString("name"), false);
+        long now = System.currentTimeMillis() / 1000;
+        synchronized (backend) {
+            JSONObject ord = backend.db().orders.get(uuid);
+            ord.put("status", status);
+            if (status >= 2) ord.put("pay_time", now);
+            if (status >= 3) {
+                ord.put("shiped_time", now);
+                ord.put("express_order_no", "SF1000000001");
+                ord.put("express_company_pinyin", "shunfeng");
+            }
+            if (status >= 4) ord.put("confirmed_time", now);
+        }
+        return uuid;
+    }
 
     /** Logs the buyer in and opens "关于我" → the orders button (daizhifu … llSettingSetting: all). */
     static <T extends Activity> T myOrders(int button) {

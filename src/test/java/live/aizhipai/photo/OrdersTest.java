@@ -21,8 +21,8 @@ import zuo.biao.library.ui.WebViewActivity;
 public class OrdersTest extends BuyerOrderTest {
 
     @Test
-    public void cancelUnpaidConfirmShippedReviewAndDelete() {
-        String unpaid = backend.order(BUYER, 0, 1), shipped = backend.order(BUYER, 1, 3);
+    public void cancelUnpaidConfirmShippedReviewAndDelete() throws Exception {
+        String unpaid = order(0, 1), shipped = order(1, 3);
         OderActivity orders = myOrders(R.id.daizhifu);
         waitUntil("the unpaid order", () -> withText(page(orders), "紫砂壶·石瓢") != null);
         tapText(page(orders), "取消订单");
@@ -61,10 +61,10 @@ public class OrdersTest extends BuyerOrderTest {
     }
 
     @Test
-    public void eachStatusTabListsOnlyItsOrders() {
+    public void eachStatusTabListsOnlyItsOrders() throws Exception {
         String[] goods = {"紫砂壶·石瓢", "南红手串", "和田玉籽料手把件", "山水小品"};
         String[] tabs = {"待支付", "待发货", "待收货", "待评价"}, buttons = {"去支付", "提醒发货", "确认收货", "评价"};
-        for (int i = 0; i < 4; i++) backend.order(BUYER, i, i + 1);
+        for (int i = 0; i < 4; i++) order(i, i + 1);
         OderActivity orders = myOrders(R.id.llSettingSetting);
         waitUntil("全部 lists every order", () -> java.util.Arrays.stream(goods).allMatch(g -> shows(page(orders), g)));
         for (int i = 0; i < 4; i++) {
@@ -76,8 +76,8 @@ public class OrdersTest extends BuyerOrderTest {
     }
 
     @Test
-    public void searchFindsAnOrderByItsNumber() {
-        String uuid = backend.order(BUYER, 2, 2);
+    public void searchFindsAnOrderByItsNumber() throws Exception {
+        String uuid = order(2, 2);
         OderActivity orders = myOrders(R.id.llSettingSetting);
         tap(orders.findViewById(R.id.ic_oder_search));
         OderSearchActivity search = follow();
@@ -93,8 +93,8 @@ public class OrdersTest extends BuyerOrderTest {
     }
 
     @Test
-    public void remindTheShopAndFollowTheParcel() {
-        String paid = backend.order(BUYER, 0, 2), shipped = backend.order(BUYER, 1, 3);
+    public void remindTheShopAndFollowTheParcel() throws Exception {
+        String paid = order(0, 2), shipped = order(1, 3);
         OderActivity orders = myOrders(R.id.daifahuo);
         waitUntil("the paid order", () -> withText(page(orders), "提醒发货") != null);
         tapText(page(orders), "提醒发货");

@@ -127,20 +127,6 @@ public final class Backend extends Dispatcher {
         throw new IllegalArgumentException("no such endpoint: " + method + " " + path);
     }
 
-    /**
-     * An order of the seeded goods (index into Db.seedGoods) by the user with this phone, as a
-     * purchase leaves it (address filled in), moved on to the status (OrderApi's numbers; 3 and
-     * later: shipped with a waybill). Returns its uuid.
-     */
-    public synchronized String order(String phone, int goods, int status) {
-        JSONObject u = db.userByPhone(phone);
-        JSONObject ord = OrderApi.newOrder(db, u, db.goods.get(db.seedGoods.get(goods)), 1, 1, false);
-        ord.putAll(Db.o("receiver", u.getString("nick_name"), "phone", phone, "order_address", "四川省成都市锦江区春熙路1号", "status", status));
-        if (status >= OrderApi.SHIPPED) ord.putAll(Db.o("shiped_time", Db.now(), "express_order_no", "SF1000000001", "express_company_pinyin", "shunfeng"));
-        if (status >= OrderApi.RECEIVED && status != OrderApi.CANCELLED) ord.put("confirmed_time", Db.now());
-        return ord.getString("uuid");
-    }
-
     /** A new release of the app is published: index/version offers this version and its download URL. */
     public synchronized void publishVersion(String version, String downloadUrl) {
         db.latestVersion.put("version", version);
