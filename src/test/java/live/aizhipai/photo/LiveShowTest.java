@@ -171,7 +171,7 @@ public class LiveShowTest extends AppTest {
         set(fixed, R.id.ic_price, "120");
         set(fixed, R.id.ic_kucun, "3");
         pickKind(fixed.findViewById(R.id.ic_shangpinleimu));
-        waitUntil("the snapshot uploaded", () -> backend.db().blobs.size() >= 3);
+        waitUntil("the snapshot uploaded", () -> backend.db().files.size() >= 3);
         tap(fixed.findViewById(R.id.ic_upload));
         waitUntil("the fixed-price goods", () -> newGoods(1) != null);
         assertEquals(101, newGoods(1).getIntValue("goods_category_id"));
@@ -185,7 +185,7 @@ public class LiveShowTest extends AppTest {
         set(auction, R.id.ic_start_price, "100");
         set(auction, R.id.ic_add_price, "10");
         ((android.widget.RadioButton) ((ViewGroup) auction.findViewById(R.id.checkTextGroupView)).getChildAt(3)).setChecked(true);
-        waitUntil("the snapshot uploaded", () -> backend.db().blobs.size() >= 5);
+        waitUntil("the snapshot uploaded", () -> backend.db().files.size() >= 5);
         tap(auction.findViewById(R.id.ic_upload));
         waitUntil("the auction goods", () -> newGoods(2) != null);
         assertEquals(1, newGoods(2).getIntValue("is_live"));
@@ -247,7 +247,7 @@ public class LiveShowTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(upload.findViewById(R.id.goods_fengmian));
         pick(upload);
-        waitUntil("the cover uploaded", () -> backend.db().blobs.size() >= 6);
+        waitUntil("the cover uploaded", () -> backend.db().files.size() >= 6);
         pickKind(upload.findViewById(R.id.ic_shangpinleimu));
         tap(upload.findViewById(R.id.it_shoudong));
         tap(upload.findViewById(R.id.ic_upload));

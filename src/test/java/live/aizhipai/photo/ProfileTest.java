@@ -1,5 +1,6 @@
 package live.aizhipai.photo;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,11 +17,13 @@ import com.zhihu.matisse.ui.MatisseActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import live.aizhipai.photo.activity.MainTabActivity;
 import live.aizhipai.photo.activity.PersonalActivity;
+import live.aizhipai.photo.util.PicUrl_Util;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -59,6 +62,10 @@ public class ProfileTest extends BuyerTest {
         Activity picker = open(pick.putStringArrayListExtra(MatisseActivity.EXTRA_PICKED_PATHS, new ArrayList<>(Arrays.asList(photo.getPath()))));
         shadowOf(again).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         waitUntil("the avatar uploaded", () -> !"0".equals(me.getString("avatar_updated_time")) && !ShadowDialog.getLatestDialog().isShowing());
+        // the screen loads the new avatar from the picture host: the picked photo
+        String avatar = PicUrl_Util.getAvatar(me.getString("uuid"), me.getString("avatar_updated_time"));
+        waitUntil("the new avatar loaded", () -> backend.sent(avatar) != null);
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), backend.sent(avatar));
 
         MainTabActivity restarted = restart();
         PersonalActivity after = aboutMe(restarted, R.id.ivSettingHead);

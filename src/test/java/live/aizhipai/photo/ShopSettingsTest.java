@@ -4,6 +4,7 @@ import static live.aizhipai.photo.OpenShopTest.next;
 import static live.aizhipai.photo.OpenShopTest.pick;
 import static live.aizhipai.photo.OpenShopTest.photo;
 import static live.aizhipai.photo.OpenShopTest.shopRole;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +15,11 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import live.aizhipai.photo.activity.MainTabActivity;
+import live.aizhipai.photo.util.PicUrl_Util;
 import live.aizhipai.photo.util.SharedPreferencesUtil;
 
 import org.junit.Test;
@@ -33,8 +38,13 @@ public class ShopSettingsTest extends AppTest {
         assertEquals(shop.getString("client_phone"), ((TextView) settings.findViewById(R.id.it_store_phone)).getText().toString());
 
         String logo = shop.getString("logo_updated_time");
-        pick(settings, settings.findViewById(R.id.HeadImg_click), photo("logo"));
+        String picked = photo("logo");
+        pick(settings, settings.findViewById(R.id.HeadImg_click), picked);
         waitUntil("the new logo", () -> !logo.equals(backend.db().shops.get(shop.getString("uuid")).getString("logo_updated_time")));
+        // the screen loads the new logo from the picture host: the picked photo
+        String logoUrl = PicUrl_Util.get_Shop_Avatar(shop.getString("uuid"), shop.getString("logo_updated_time"));
+        waitUntil("the new logo loaded", () -> backend.sent(logoUrl) != null);
+        assertArrayEquals(Files.readAllBytes(Paths.get(picked)), backend.sent(logoUrl));
         idle(100);
         int files = backend.db().files.size();
         pick(settings, withText(grid, "＋"), photo("inside"));

@@ -1,4 +1,7 @@
-/** Stand-in for the app's backend: serves api.auction-live.example, api.shop.example and wss://api.example/ws on 127.0.0.1:443 (TLS) from state kept in memory. */
+/**
+ * Stand-in for the app's backend: serves api.auction-live.example, api.shop.example and wss://api.example/ws on
+ * 127.0.0.1:443 (TLS), and the picture host image.photo-cdn.example on 127.0.0.1:80 (plain HTTP), from state kept in memory.
+ */
 package live.aizhipai.photo.backend;
 
 import com.alibaba.fastjson.JSON;
@@ -35,7 +38,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * reply is the envelope HttpManager reads: {"success":true,"data":…} or
  * {"success":false,"error":{"error":code,"message":text}}. Tests use {@link #reset()},
  * {@link #db()}, {@link #lastSmsCode(String)}, {@link #expireTokens()},
- * {@link #expireRefreshTokens()}, {@link #endAuction(String)}, {@link #wechatPaid(String)}.
+ * {@link #expireRefreshTokens()}, {@link #endAuction(String)}, {@link #wechatPaid(String)}, {@link #sent(String)}.
  */
 public final class Backend extends Dispatcher {
     /** A handler: returns the reply's data, or throws {@link Api}. */
@@ -57,15 +60,19 @@ public final class Backend extends Dispatcher {
     static final byte[] PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGM4AQAAygDJmcpdfgAAAABJRU5ErkJggg==");
     static final String[] HOSTS = {"api.auction-live.example", "api.shop.example", "api.example", "127.0.0.1", "localhost"};
+    /** The host of util/PicUrl_Util's avatar and shop-logo URLs: the stored files at their paths. */
+    static final String PICTURE_HOST = "image.photo-cdn.example";
     private static Backend instance;
     /** MockWebServer's own per-request log, kept quiet (held so the level sticks). */
     private static final java.util.logging.Logger QUIET = java.util.logging.Logger.getLogger(MockWebServer.class.getName());
 
-    private final MockWebServer server = new MockWebServer();
+    private final MockWebServer server = new MockWebServer(), pictures = new MockWebServer();
     private final List<Route> routes = new ArrayList<>();
     /** Open sockets → {room shop uuid, user uuid}. */
     final Map<WebSocket, String[]> sockets = Collections.synchronizedMap(new LinkedHashMap<WebSocket, String[]>());
     private Db db = new Db();
+    /** What the picture host sent: URL (without its query) → the bytes of its last 200 reply. */
+    private final Map<String, byte[]> sent = new LinkedHashMap<>();
 
     private Backend() {
         UserApi.routes(this);
@@ -75,7 +82,7 @@ public final class Backend extends Dispatcher {
         LiveApi.routes(this);
     }
 
-    /** Starts the stand-in once per JVM on 127.0.0.1:443 (keystore from -Dtest.tls.keystore) and returns it. */
+    /** Starts the stand-in once per JVM on 127.0.0.1:443 (keystore from -Dtest.tls.keystore) and :80 and returns it. */
     public static synchronized Backend start() {
         if (instance != null) return instance;
         try {
@@ -84,9 +91,12 @@ public final class Backend extends Dispatcher {
             b.server.useHttps(sslFactory(System.getProperty("test.tls.keystore")), false);
             b.server.setProtocols(Collections.singletonList(Protocol.HTTP_1_1));
             b.server.setDispatcher(b);
-            b.server.start(InetAddress.getByName(System.getProperty("backend.address", "127.0.0.1")), Integer.getInteger("backend.port", 443));
+            InetAddress address = InetAddress.getByName(System.getProperty("backend.address", "127.0.0.1"));
+            b.server.start(address, Integer.getInteger("backend.port", 443));
+            b.pictures.setDispatcher(b.new Pictures());
+            b.pictures.start(address, 80);
             instance = b;
-            log("listening on " + b.server.getHostName() + ":" + b.server.getPort());
+            log("listening on " + b.server.getHostName() + ":" + b.server.getPort() + " and :" + b.pictures.getPort());
             return b;
         } catch (Exception e) {
             throw new IllegalStateException("backend stand-in failed to start", e);
@@ -101,13 +111,18 @@ public final class Backend extends Dispatcher {
     }
 
     public static synchronized void stop() throws Exception {
-        if (instance != null) instance.server.shutdown();
+        if (instance != null) {
+            instance.server.shutdown();
+            instance.pictures.shutdown();
+        }
         instance = null;
     }
 
     /** Drops all state (users, tokens, orders …) and seeds the stand-in's own data again. */
-    public synchronized void reset() { db = new Db(); for (WebSocket w : new ArrayList<>(sockets.keySet())) w.close(1000, "reset"); sockets.clear(); }
+    public synchronized void reset() { db = new Db(); sent.clear(); for (WebSocket w : new ArrayList<>(sockets.keySet())) w.close(1000, "reset"); sockets.clear(); }
     public synchronized Db db() { return db; }
+    /** The bytes the picture host last sent for this URL (its query ignored), or null if it sent none. */
+    public synchronized byte[] sent(String url) { return sent.get(url.replaceAll("\\?.*", "")); }
     /** The last SMS code "sent" to this phone, or null. */
     public synchronized String lastSmsCode(String phone) { return db.sms.get(phone); }
     /** How many sockets have joined the room of this shop (null: how many are open at all). */
@@ -182,11 +197,7 @@ public final class Backend extends Dispatcher {
         boolean known = false;
         for (String h : HOSTS) known |= h.equalsIgnoreCase(host);
         if (known && path.equals("ws")) return new MockResponse().withWebSocketUpgrade(new Socket());
-        if (known && path.startsWith("files/")) {
-            byte[] f;
-            synchronized (this) { f = db.blobs.get(path.substring(6)); }
-            return new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(f != null ? f : PNG));
-        }
+        if (known && path.startsWith("files/")) return file(path.substring(6));
         String out;
         synchronized (this) {
             Req q = null;
@@ -198,9 +209,8 @@ public final class Backend extends Dispatcher {
                 if (sig != null && q.files.isEmpty() && !Req.signed(sig, q.params)) throw new Api("sign_error", "签名错误");
                 Route m = null;
                 for (Route rt : routes) if (rt.method.equals(r.getMethod()) && match(rt.parts, q)) { m = rt; break; }
-                if (m == null && q.files.isEmpty()) throw new Api("not_found", "no such endpoint: " + r.getMethod() + " " + path);
-                Object data = m != null ? m.h.run(q) : UserApi.upload(q, path);
-                out = envelope(true, data, null);
+                if (m == null) throw new Api("not_found", "no such endpoint: " + r.getMethod() + " " + path);
+                out = envelope(true, m.h.run(q), null);
             } catch (Api e) {
                 JSONObject err = new JSONObject(true);
                 err.put("error", e.code);
@@ -216,6 +226,32 @@ public final class Backend extends Dispatcher {
             log(r.getMethod() + " " + host + "/" + path + (q == null ? "" : " " + q.params) + " -> " + (out.length() > 400 ? out.substring(0, 400) + "…" : out));
         }
         return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(out);
+    }
+
+    /** A stored file (Db.blobs, by its path) with the type its bytes show, or 404. */
+    private MockResponse file(String path) {
+        byte[] f;
+        synchronized (this) { f = db.blobs.get(path); }
+        if (f == null) return new MockResponse().setResponseCode(404);
+        String type = null;
+        try {
+            type = java.net.URLConnection.guessContentTypeFromStream(new java.io.ByteArrayInputStream(f));
+        } catch (java.io.IOException ignored) {
+            // not read: no type
+        }
+        return new MockResponse().setHeader("Content-Type", type != null ? type : "application/octet-stream").setBody(new okio.Buffer().write(f));
+    }
+
+    /** The picture host on port 80: GET of a stored file at its path (the query, such as a resize, is not applied). */
+    private final class Pictures extends Dispatcher {
+        @Override public MockResponse dispatch(RecordedRequest r) {
+            String host = r.getHeader("Host") == null ? "" : r.getHeader("Host").replaceAll(":\\d+$", "");
+            String path = r.getRequestUrl() == null ? "" : r.getRequestUrl().encodedPath().replaceAll("^/+", "");
+            MockResponse out = PICTURE_HOST.equalsIgnoreCase(host) && r.getMethod().equals("GET") ? file(path) : new MockResponse().setResponseCode(404);
+            if (out.getBody() != null) synchronized (Backend.this) { sent.put("http://" + host + "/" + path, out.getBody().clone().readByteArray()); }
+            log(r.getMethod() + " http://" + host + "/" + path + " -> " + out.getStatus());
+            return out;
+        }
     }
 
     private static boolean match(String[] parts, Req q) {

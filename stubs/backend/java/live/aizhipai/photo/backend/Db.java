@@ -38,7 +38,7 @@ public final class Db {
     public final Set<String> follows = new LinkedHashSet<>(), blacklist = new LinkedHashSet<>(), reservations = new LinkedHashSet<>();
     /** WeChat prepay id → payment {kind, target, money, paid}. */
     public final Map<String, JSONObject> payments = new LinkedHashMap<>();
-    /** Stored uploads: name → bytes. */
+    /** Stored files (uploads, seeded pictures, QR codes): path → bytes, served at FILES + path and on the picture host at /path. */
     public final Map<String, byte[]> blobs = new LinkedHashMap<>();
     /** uuid of the three seeded shops and their owners (phones 13900000001..3). */
     public final List<String> seedShops = new ArrayList<>(), seedGoods = new ArrayList<>();
@@ -67,7 +67,11 @@ public final class Db {
         throw new Backend.Api("form_invalide", "时间格式不正确：" + s);
     }
 
-    static String img(String name) { return FILES + "seed/" + name + ".png"; }
+    /** A seeded picture (the grey one), stored now; its URL. */
+    String img(String name) {
+        blobs.put("seed/" + name + ".png", Backend.PNG);
+        return FILES + "seed/" + name + ".png";
+    }
 
     static JSONObject o(Object... kv) {
         JSONObject o = new JSONObject(true);
@@ -300,6 +304,8 @@ public final class Db {
     // ---- seed: the stand-in's own small data set
 
     private void seed() {
+        // the avatar PicUrl_Util shows for a user or shop whose picture was never set
+        blobs.put("avatar/default.jpg", Backend.PNG);
         String[][] cats = {{"1", "玉石翡翠", "0"}, {"2", "文玩杂项", "0"}, {"3", "书画篆刻", "0"}, {"4", "珠宝首饰", "0"},
                 {"101", "和田玉", "1"}, {"102", "翡翠", "1"}, {"201", "手串", "2"}, {"202", "紫砂", "2"},
                 {"301", "国画", "3"}, {"302", "书法", "3"}, {"401", "珍珠", "4"}, {"402", "彩宝", "4"}};

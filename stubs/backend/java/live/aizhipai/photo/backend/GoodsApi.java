@@ -78,6 +78,8 @@ final class GoodsApi {
         });
         b.on("POST", "qrcode/wechat", q -> {
             String name = "qrcode_" + (q.has("goods_uuid") ? q.s("goods_uuid") : q.s("shop_uuid")) + ".png";
+            // WeChat, which draws the mini-program code, is absent: the stored picture is the plain grey one
+            q.db.blobs.put(name, Backend.PNG);
             return o("image_url", Db.FILES + name, "path", q.s("path"));
         });
     }

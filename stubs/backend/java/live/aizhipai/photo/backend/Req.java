@@ -70,7 +70,7 @@ final class Req {
             String head = part.substring(0, h);
             String content = part.substring(h + 4);
             if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
-            String name = head.replaceAll("(?is).*name=\"([^\"]*)\".*", "$1");
+            String name = head.replaceAll("(?is).*?\\bname=\"([^\"]*)\".*", "$1");
             if (head.contains("filename=")) {
                 String fn = head.replaceAll("(?is).*filename=\"([^\"]*)\".*", "$1");
                 files.put(name, new Object[]{fn, content.getBytes(StandardCharsets.ISO_8859_1)});

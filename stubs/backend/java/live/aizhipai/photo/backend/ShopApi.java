@@ -69,7 +69,14 @@ final class ShopApi {
             JSONObject s = q.db.newShop(u, q.s("shop_name"), q.has("description") ? q.s("description") : "", q.i("type", 2) == 1 ? 1 : 2);
             s.put("application", new JSONObject(q.params));
             if (q.has("client_phone")) s.put("client_phone", q.s("client_phone"));
-            if (q.has("shop_logo_image_url")) { s.put("logo_url", q.s("shop_logo_image_url")); s.put("logo_updated_time", String.valueOf(now())); }
+            // the logo uploaded for the form (upload/image) moves to the shop-logo path util/PicUrl_Util builds
+            String logoUrl = q.has("shop_logo_image_url") ? q.s("shop_logo_image_url") : "";
+            byte[] logo = logoUrl.startsWith(Db.FILES) ? q.db.blobs.get(logoUrl.substring(Db.FILES.length())) : null;
+            if (logo != null) {
+                String t = String.valueOf(now());
+                q.db.blobs.put("shop_logo/" + s.getString("uuid") + "/" + t + ".jpg", logo);
+                s.put("logo_updated_time", t);
+            }
             q.db.message(u.getString("uuid"), "开店审核通过", "您的店铺「" + s.getString("name") + "」已开通，切换到店铺端即可管理。", 2,
                     o("action_type", 9, "title", "开店审核通过", "url", "", "params", o("shop_uuid", s.getString("uuid"))));
             return q.db.shopView(s, u);
@@ -82,6 +89,15 @@ final class ShopApi {
             return q.db.shopView(s, q.user());
         });
         b.on("PATCH", "shop/info/images", q -> { JSONObject s = q.shop(); s.put("info_images", q.list("info_images")); return q.db.shopView(s, q.user()); });
+        // the new logo, at the path util/PicUrl_Util builds from the shop and its update time; the owner's
+        // avatar time comes along (UploadUtil checks it before it reports the upload)
+        b.on("POST", "shop/modify/logo", q -> {
+            JSONObject s = q.shop(), u = q.user();
+            String t = String.valueOf(now());
+            UserApi.store(q, u, "shop_logo/" + s.getString("uuid") + "/" + t + ".jpg");
+            s.put("logo_updated_time", t);
+            return o("logo_updated_time", t, "avatar_updated_time", u.getString("avatar_updated_time"));
+        });
 
         // ---- goods management
         b.on("GET", "goods/live/count", q -> {

@@ -129,6 +129,22 @@ final class UserApi {
         // ---- profile, settings
         b.on("PATCH", "user/modify/nickname", q -> { JSONObject u = q.user(); u.put("nick_name", q.need("nick_name")); return q.db.userView(u); });
         b.on("PATCH", "user/modify/sex", q -> { JSONObject u = q.user(); u.put("sex", q.i("sex")); return q.db.userView(u); });
+        // the new avatar, at the path util/PicUrl_Util builds from the user and its update time
+        b.on("POST", "user/modify/avatar", q -> {
+            JSONObject u = q.user();
+            String t = String.valueOf(now());
+            store(q, u, "avatar/" + u.getString("uuid") + "/" + t + ".jpg");
+            u.put("avatar_updated_time", t);
+            return o("avatar_updated_time", t);
+        });
+        // any other picture (goods, ID cards, covers, snapshots): served at the returned image_url
+        b.on("POST", "upload/image", q -> {
+            JSONObject u = q.user();
+            String fn = String.valueOf(file(q)[0]);
+            String name = q.db.uuid() + (fn.contains(".") ? fn.substring(fn.lastIndexOf('.')) : ".jpg");
+            store(q, u, name);
+            return o("image_url", Db.FILES + name);
+        });
         b.on("POST", "user/reback", q -> {
             q.db.feedback.add(o("user_uuid", q.user().getString("uuid"), "content", q.need("content"), "type", q.i("type"), "created_time", now()));
             return o();
@@ -198,7 +214,7 @@ final class UserApi {
             if (!q.has("name")) throw new Api("form_invalide", "请填写预告标题");
             int id = q.db.nextId();
             JSONObject p = o("id", id, "start_announcement_id", id, "shop_uuid", s.getString("uuid"), "title", q.s("name"),
-                    "image_url", q.has("image_url") ? q.s("image_url") : Db.img("preview"), "start_time", t, "status", 1, "created_time", now());
+                    "image_url", q.has("image_url") ? q.s("image_url") : q.db.img("preview"), "start_time", t, "status", 1, "created_time", now());
             q.db.previews.put(id, p);
             return preview(q.db, p, q.user());
         });
@@ -222,31 +238,18 @@ final class UserApi {
         });
     }
 
-    /**
-     * A multipart upload (any path; the parts come from util.HTTP.HttpUtil): each file is stored and
-     * served at Db.FILES + name. A path naming the member/avatar sets the user's avatar, one naming
-     * the store/shop/logo sets the shop's logo; others are goods pictures. Reply in HTTPBean's shape.
-     */
-    static Object upload(Req q, String path) {
-        JSONObject u = q.user();
-        String p = path.toLowerCase(), url = null, name = null, t = String.valueOf(now());
-        for (Object[] f : q.files.values()) {
-            String fn = String.valueOf(f[0]);
-            name = q.db.uuid() + (fn.contains(".") ? fn.substring(fn.lastIndexOf('.')) : ".jpg");
-            q.db.blobs.put(name, (byte[]) f[1]);
-            url = Db.FILES + name;
-            q.db.files.add(o("name", name, "user_uuid", u.getString("uuid"), "path", path, "size", ((byte[]) f[1]).length, "created_time", now()));
-        }
-        JSONObject shop = q.db.shops.get(u.getString("shop_uuid"));
-        if (p.contains("member") || p.contains("avatar")) {
-            u.put("avatar_updated_time", t);
-            u.put("avatar_url", url);
-        } else if ((p.contains("store") || p.contains("shop") || p.contains("logo")) && shop != null) {
-            shop.put("logo_updated_time", t);
-            shop.put("logo_url", url);
-        }
-        return o("image_url", url, "url", url, "name", name, "title", name, "avatar_updated_time", t, "logo_updated_time", t,
-                "user_uuid", u.getString("uuid"), "id", name);
+    /** The uploaded file of a picture upload (util/UploadUtil sends one, part azp_file): {filename, bytes}. */
+    static Object[] file(Req q) {
+        Object[] f = q.files.get("azp_file");
+        if (f == null) throw new Api("form_invalide", "缺少参数 azp_file");
+        return f;
+    }
+
+    /** Stores the upload's file at this path of the stored files (Db.blobs), uploaded by this user. */
+    static void store(Req q, JSONObject u, String path) {
+        byte[] f = (byte[]) file(q)[1];
+        q.db.blobs.put(path, f);
+        q.db.files.add(o("name", path, "user_uuid", u.getString("uuid"), "size", f.length, "created_time", now()));
     }
 
     static long startOfDay(int daysAgo) {
