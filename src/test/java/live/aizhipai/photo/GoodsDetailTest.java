@@ -4,12 +4,14 @@ import static live.aizhipai.photo.BrowseTest.decor;
 import static live.aizhipai.photo.BrowseTest.row;
 import static live.aizhipai.photo.BrowseTest.rows;
 import static live.aizhipai.photo.BrowseTest.tool;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import java.util.Arrays;
 import java.util.List;
@@ -51,6 +53,7 @@ public class GoodsDetailTest extends AppTest {
         waitUntil("the auction detail", () -> texts(pai).contains("拍卖: 海水珍珠项链"));
         shown = texts(pai);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("￥300", "￥10", "翠玉轩", "出价")));
+        assertEquals("当前价 before any bid: the start price", "300", ((TextView) pai.findViewById(R.id.iv_start_price)).getText().toString());
         assertPictures(pai);
         shareOpensItsPopup(pai);
     }

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewParent;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 
 import com.alibaba.fastjson.JSONObject;
 
+import live.aizhipai.photo.activity.GoodsNewOneActivity;
 import live.aizhipai.photo.activity.MainTabActivity;
 import live.aizhipai.photo.activity.MyStoreActivity;
 import live.aizhipai.photo.activity.Pay_goods_Activity;
@@ -22,11 +24,13 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job J16: watch a live show from the home list, and the room messages the screen reacts to. */
 public class LiveWatchTest extends AppTest {
 
-    /** Logs in as the buyer and opens the first live room of the home list as a person would. */
+    /**
+     * Logs in as the buyer and opens a live room from the home page's bar of live rooms as a person would
+     * (a row of the list below it may still show the room name of a row it was before).
+     */
     static User_Live_Activity openRoom(String room) {
         MainTabActivity main = login("13700000001");
-        waitUntil("the home list", () -> withText(main.getWindow().getDecorView(), room) != null);
-        tapRow(withText(main.getWindow().getDecorView(), room));
+        tapRow(swipeTo(main.findViewById(R.id.liveitem_bar_recy), room));
         User_Live_Activity live = follow();
         runServices();
         waitUntil("the room's info", () -> ((android.widget.TextView) live.findViewById(R.id.live_name)).length() > 0);
@@ -53,6 +57,17 @@ public class LiveWatchTest extends AppTest {
             if (i.getComponent().getClassName().equals(live.aizhipai.photo.widget.longnet.WebSocketService.class.getName()))
                 org.robolectric.Robolectric.buildService(live.aizhipai.photo.widget.longnet.WebSocketService.class, i).create().startCommand(0, 1);
         }
+    }
+
+    /** Swipes along a list as a person would until a row with this text shows in it. */
+    static View swipeTo(View list, String text) {
+        waitUntil(text + " in the list", () -> {
+            if (withText(list, text) != null) return true;
+            if (list instanceof AbsListView) ((AbsListView) list).scrollListBy(100);
+            else list.scrollBy(100, 100);
+            return false;
+        });
+        return withText(list, text);
     }
 
     /** Taps the list row holding this view. */
@@ -141,6 +156,32 @@ public class LiveWatchTest extends AppTest {
         assertTrue(live.isFinishing());
         closeApp();
         waitUntil("the socket to close", () -> backend.sockets(null) == 0);
+    }
+
+    /** A fixed-price item of the room's goods list: its 购买 opens the goods page, whose 购买 orders it (WeChat leaves it unpaid). */
+    @Test
+    public void buyAFixedPriceItemInTheRoom() {
+        JSONObject room = backend.db().rooms.get(backend.db().seedShops.get(1));
+        JSONObject goods = BuyTest.goods("和田玉籽料手把件");
+        BuyTest.giveAddress("13700000001");
+        User_Live_Activity live = openRoom(room.getString("chatroom_name"));
+        tap(live.findViewById(R.id.ic_storegood));
+        DialogFragment list = dialog(live);
+        View row = swipeTo(root(list).findViewById(R.id.lvBaseList), goods.getString("name"));
+        while (nextStarted() != null) ;
+        tap(withText((View) row.getParent(), "购买"));
+        GoodsNewOneActivity detail = follow();
+        waitUntil("the goods page", () -> texts(detail).contains(goods.getString("name")));
+        tap(detail.findViewById(R.id.ic_want_add_monney));
+        android.content.Intent[] next = new android.content.Intent[1];
+        waitUntil("the order screen", () -> (next[0] = nextStarted()) != null);
+        Pay_goods_Activity order = open(next[0]);
+        waitUntil("the address", () -> order.findViewById(R.id.ic_ads_choose).isShown());
+        tap(order.findViewById(R.id.ic_pay));
+        BuyTest.payWithWechat();
+        JSONObject ord = BuyTest.onlyOrder();
+        assertEquals(goods.getString("uuid"), ord.getJSONArray("extend").getJSONObject(0).getString("uuid"));
+        assertEquals("unpaid", 1, ord.getIntValue("status"));
     }
 
     /** The host (the shop's owner) does this in its own app; the viewer's room reacts to the socket. */

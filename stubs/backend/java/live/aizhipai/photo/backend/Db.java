@@ -255,7 +255,7 @@ public final class Db {
         return g;
     }
 
-    /** A goods row: the goods' own keys, its extend's keys on top level too, and the shop's name. */
+    /** A goods row: the goods' own keys, its extend's keys on top level too, and the shop's name; an auction's price is its current one (the start price before any bid). */
     JSONObject goodsView(JSONObject g) {
         JSONObject v = (JSONObject) g.clone();
         JSONObject e = (JSONObject) g.getJSONObject("extend").clone();
@@ -266,7 +266,8 @@ public final class Db {
             e.put("expire_time", left);
             e.put("status", left > 0 ? 1 : 0);
             v.put("expire_time", left);
-            v.put("price", e.getIntValue("price") > 0 ? e.getIntValue("price") : e.getIntValue("init_price"));
+            e.put("price", e.getIntValue("price") > 0 ? e.getIntValue("price") : e.getIntValue("init_price"));
+            v.put("price", e.get("price"));
         }
         v.put("status", g.get("status"));
         v.put("now_price", v.get("price"));
@@ -342,6 +343,10 @@ public final class Db {
         rooms.get(s2).put("introduce_goods", a1.getString("uuid"));
         a1.put("is_live", 1);
         a1.getJSONObject("extend").put("is_live", 1);
+        // the second room also sells a fixed-price item
+        JSONObject jade = goods.get(seedGoods.get(2));
+        jade.put("is_live", 1);
+        jade.getJSONObject("extend").put("is_live", 1);
         JSONObject buyer = newUser("13700000001", "老藏家");
         comments.add(o("id", nextId(), "goods_uuid", seedGoods.get(0), "user_uuid", buyer.getString("uuid"), "grade", 5,
                 "user_info", o("uuid", buyer.getString("uuid"), "user_uuid", buyer.getString("uuid"), "nick_name", "老藏家", "avatar_updated_time", "0"),

@@ -49,7 +49,7 @@ final class GoodsApi {
             JSONObject e = g.getJSONObject("extend");
             e.put("views", e.getIntValue("views") + 1);
             if (u != null) {
-                q.db.footprints.removeIf(f -> f.getString("user_uuid").equals(u.getString("uuid")) && f.getString("goods_uuid").equals(g.getString("uuid")));
+                q.db.footprints.removeIf(f -> f.getString("user_uuid").equals(u.getString("uuid")) && g.getString("uuid").equals(f.getString("goods_uuid")));
                 q.db.footprints.add(o("user_uuid", u.getString("uuid"), "goods_uuid", g.getString("uuid"), "created_time", now()));
             }
             return detail(q.db, g, u);
