@@ -118,6 +118,7 @@ public class ShopOrdersTest extends AppTest {
             owner.put("frozen_money", owner.getIntValue("frozen_money") + ord.getIntValue("real_price"));
             JSONObject it = ord.getJSONArray("extend").getJSONObject(0), sold = db.goods.get(it.getString("uuid")).getJSONObject("extend");
             sold.put("sales", sold.getIntValue("sales") + it.getIntValue("number"));
+            db.log(owner.getString("uuid"), 1, ord.getIntValue("real_price"), "订单收入（待确认收货）", ord.getString("uuid"));
         }
     }
 

@@ -131,7 +131,7 @@ public final class Db {
     }
 
     /** A wallet record of a user: type 1 income, 2 refund, 3 withdrawal, 4 margin. */
-    void log(String user, int type, int money, String title, String ref) {
+    public void log(String user, int type, int money, String title, String ref) {
         walletLog.add(o("id", nextId(), "user_uuid", user, "type", type, "money", money, "title", title, "order_uuid", ref, "created_time", now()));
     }
 
