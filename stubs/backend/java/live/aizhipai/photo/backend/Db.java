@@ -138,7 +138,7 @@ public final class Db {
     /**
      * Ended auctions: the highest bidder gets an unpaid auction order; none → unsold. A won order
      * left unpaid past its pay_deadline is cancelled and its buyer owes a penalty (illegal_ban until
-     * paid through pay/wechat/illegal/prepay). Runs before each request.
+     * WeChat reports it paid). Runs before each request.
      */
     void settle() {
         for (JSONObject ord : orders.values()) {
