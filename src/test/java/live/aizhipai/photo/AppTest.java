@@ -178,4 +178,25 @@ public abstract class AppTest {
         }
         return null;
     }
+
+    /**
+     * The served autobahn-android client picks its Android logger and main-thread messenger when the
+     * VM says it is Android (java.vendor), as a device's does; under Robolectric it is told so once.
+     */
+    static void androidVm() {
+        String vendor = System.getProperty("java.vendor");
+        System.setProperty("java.vendor", "The Android Project");
+        io.crossbar.autobahn.utils.Platform.isAndroid();
+        System.setProperty("java.vendor", vendor);
+    }
+
+    /** Runs the services the app started, as the system would (with the network up, as its sticky broadcast says). */
+    static void runServices() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        app.sendStickyBroadcast(new android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        for (android.content.Intent i; (i = org.robolectric.Shadows.shadowOf(app).getNextStartedService()) != null; ) {
+            if (i.getComponent().getClassName().equals(live.aizhipai.photo.widget.longnet.WebSocketService.class.getName()))
+                org.robolectric.Robolectric.buildService(live.aizhipai.photo.widget.longnet.WebSocketService.class, i).create().startCommand(0, 1);
+        }
+    }
 }

@@ -273,9 +273,9 @@ public class LiveShowTest extends AppTest {
      */
     @Test
     public void raiseThriceSellsToTheHighestBidder() throws Exception {
-        new LiveWatchTest().androidVm();
+        androidVm();
         LiveActivity room = startShow("今晚老壶专场");
-        LiveWatchTest.runServices();
+        runServices();
         String shop = room().getString("shop_uuid");
         waitUntil("the host's socket in the room", () -> backend.sockets(shop) > 0);
         TextView raise = room.findViewById(R.id.iv_upprice);

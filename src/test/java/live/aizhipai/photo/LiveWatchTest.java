@@ -25,8 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class LiveWatchTest extends AppTest {
 
     /**
-     * Logs in as the buyer and opens a live room from the home page's bar of live rooms as a person would
-     * (a row of the list below it may still show the room name of a row it was before).
+     * Logs in as the buyer and opens a live room from the home page's bar of live rooms as a person would.
      */
     static User_Live_Activity openRoom(String room) {
         MainTabActivity main = login("13700000001");
@@ -37,26 +36,9 @@ public class LiveWatchTest extends AppTest {
         return live;
     }
 
-    /**
-     * The served autobahn-android client picks its Android logger and main-thread messenger when the
-     * VM says it is Android (java.vendor), as a device's does; under Robolectric it is told so once.
-     */
     @org.junit.Before
-    public void androidVm() {
-        String vendor = System.getProperty("java.vendor");
-        System.setProperty("java.vendor", "The Android Project");
-        io.crossbar.autobahn.utils.Platform.isAndroid();
-        System.setProperty("java.vendor", vendor);
-    }
-
-    /** Runs the services the app started, as the system would (with the network up, as its sticky broadcast says). */
-    static void runServices() {
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        app.sendStickyBroadcast(new android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
-        for (android.content.Intent i; (i = org.robolectric.Shadows.shadowOf(app).getNextStartedService()) != null; ) {
-            if (i.getComponent().getClassName().equals(live.aizhipai.photo.widget.longnet.WebSocketService.class.getName()))
-                org.robolectric.Robolectric.buildService(live.aizhipai.photo.widget.longnet.WebSocketService.class, i).create().startCommand(0, 1);
-        }
+    public void vmIsAndroid() {
+        androidVm();
     }
 
     /** Swipes along a list as a person would until a row with this text shows in it. */

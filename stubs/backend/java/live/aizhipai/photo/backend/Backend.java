@@ -154,7 +154,7 @@ public final class Backend extends Dispatcher {
 
     @Override
     public MockResponse dispatch(RecordedRequest r) {
-        String host = r.getHeader("Host") == null ? "" : r.getHeader("Host").replaceAll(":\\d+$", "");
+        String host = host(r);
         String path = r.getRequestUrl() == null ? "" : r.getRequestUrl().encodedPath().replaceAll("^/+|/+$", "");
         boolean known = false;
         for (String h : HOSTS) known |= h.equalsIgnoreCase(host);
@@ -207,13 +207,18 @@ public final class Backend extends Dispatcher {
     /** The picture host on port 80: GET of a stored file at its path (the query, such as a resize, is not applied). */
     private final class Pictures extends Dispatcher {
         @Override public MockResponse dispatch(RecordedRequest r) {
-            String host = r.getHeader("Host") == null ? "" : r.getHeader("Host").replaceAll(":\\d+$", "");
+            String host = host(r);
             String path = r.getRequestUrl() == null ? "" : r.getRequestUrl().encodedPath().replaceAll("^/+", "");
             MockResponse out = PICTURE_HOST.equalsIgnoreCase(host) && r.getMethod().equals("GET") ? file(path) : new MockResponse().setResponseCode(404);
             if (out.getBody() != null) synchronized (Backend.this) { sent.put("http://" + host + "/" + path, out.getBody().clone().readByteArray()); }
             log(r.getMethod() + " http://" + host + "/" + path + " -> " + out.getStatus());
             return out;
         }
+    }
+
+    /** The request's Host header without its port ("" if none). */
+    private static String host(RecordedRequest r) {
+        return r.getHeader("Host") == null ? "" : r.getHeader("Host").replaceAll(":\\d+$", "");
     }
 
     private static boolean match(String[] parts, Req q) {
