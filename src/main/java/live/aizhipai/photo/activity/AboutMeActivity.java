@@ -95,7 +95,7 @@ public class AboutMeActivity extends BaseActivity {
                         if (resultJson != null) {
                             Version version = JSON.parseObject(resultJson, Version.class);
                             // An unsuccessful reply is likewise dropped silently.
-                            if (version.isSuccess()) {
+                            if (version != null && version.isSuccess()) {
                                 try {
                                     String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
                                     KLog.e("版本号" + versionName);
