@@ -201,7 +201,9 @@ public class AddGoods_Activity extends BaseActivity implements OnBottomDragListe
                 localpic = 2;
             }
         });
-        adapter.addFooterView(inflate);
+        if (Imgdata.size() < 6) {
+            adapter.addFooterView(inflate);
+        }
         // Lays the footer out as a grid cell instead of a full-width row.
         adapter.setFooterViewAsFlow(true);
         irPicAdd.setAdapter(adapter);
@@ -229,9 +231,8 @@ public class AddGoods_Activity extends BaseActivity implements OnBottomDragListe
      * @param position 图片来源调用依据
      */
     private void selectPicture2(int position){
-        // When the user has refused before and a rationale applies, only a toast is shown and no
-        // request is made. Otherwise permission is requested and the picker does not open on this
-        // tap.
+        // Without permission it is requested, after a toast when the user has refused before, and
+        // the picker does not open on this tap.
         if (ContextCompat.checkSelfPermission(getApplicationContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
@@ -240,7 +241,9 @@ public class AddGoods_Activity extends BaseActivity implements OnBottomDragListe
             if (ActivityCompat.shouldShowRequestPermissionRationale(AddGoods_Activity.this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 ToastUtil.getInstance()._short(getApplicationContext(),"您拒绝了存储权限，无法读取图片！");
-
+                ActivityCompat.requestPermissions(AddGoods_Activity.this,
+                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                        1);
             } else {
 
                 //申请权限，字符串数组内是一个或多个要申请的权限，1是申请权限结果的返回参数，在onRequestPermissionsResult可以得知申请结果
@@ -322,14 +325,19 @@ public class AddGoods_Activity extends BaseActivity implements OnBottomDragListe
         if (data != null) {
             switch (requestCode) {
                 case 18:
+                    final String replacedUrl = dex < Imgdata.size() ? Imgdata.get(dex) : null;
                     mCurrentSelectedPath = (ArrayList<String>) Matisse.obtainPathResult(data);
                     // Replace flow: only the first selection is uploaded, and on success it
-                    // overwrites slot dex, so order and count stay the same.
+                    // overwrites the picture that was at dex when it was picked, so order and
+                    // count stay the same.
                     upload.upLoad_good_url(mCurrentSelectedPath.get(0),"p2", new UploadUtil.UploadListenner() {
                         @Override
                         public void UploadPass(String oldPath,String RemoteUrl) {
                             KLog.e(mCurrentSelectedPath.get(0).toString());
-                            Imgdata.set(dex,RemoteUrl);
+                            int target = Imgdata.indexOf(replacedUrl);
+                            if (target >= 0) {
+                                Imgdata.set(target, RemoteUrl);
+                            }
                             adapter.replaceData(Imgdata);
                         }
 
