@@ -158,20 +158,23 @@ public class Add_adress_Activity extends BaseActivity implements OnBottomDragLis
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.save_ads://保存
-                // The save button requires the province text, detail, receiver and phone to be
-                // non-empty.
+                // The save button requires the province, city and district text, detail, receiver
+                // and phone to be non-empty.
                 if (adsDiqu.getText().toString().length() > 0 && adsDizhi.getText().toString().length() > 0 &&
+                        adsShi.getText().toString().length() > 0 && adsQu.getText().toString().length() > 0 &&
                         adsManname.getText().toString().length() > 0 && adsPhone.getText().toString().length() > 0) {
                     PostData();
                 } else {
                     showShortToast("请填写完整资料");
                 }
                 break;
-            // Choosing a province resets its id to "0" and clears the city and district text, so
-            // the user must pick them again under the new province.
+            // Choosing a province resets its id to "0" and clears the city and district ids and
+            // text, so the user must pick them again under the new province.
             case R.id.ads_diqu://选省
                 getads(1, next_p_id);
                 province = "0";
+                city = null;
+                area = null;
                 adsShi.setText("");
                 adsQu.setText("");
                 break;
