@@ -106,7 +106,7 @@ public class AppealActivity extends BaseActivity implements OnHttpResponseListen
     private UploadUtil upload;
     /**
      * Position of the image being replaced. It is set in onItemClick and read when the request-18
-     * upload finishes.
+     * picker result arrives.
      */
     private int dex = 0;
     private Oder_info_Model model;
@@ -223,6 +223,7 @@ public class AppealActivity extends BaseActivity implements OnHttpResponseListen
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 //如果用户曾经拒绝过该权限申请，将会走到这个分支。你可以在这里向用户做相关解释你为何要申请该权限
                 ToastUtil.getInstance()._short(getApplicationContext(), "您拒绝了存储权限，无法读取图片！");
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             } else {
                 // Request code 1 belongs to the permission dialog. It is separate from the picker
                 // codes 18 and 19.
@@ -291,15 +292,19 @@ public class AppealActivity extends BaseActivity implements OnHttpResponseListen
                         });
 
                         break;
-                    // Replaces an existing image. dex must still be a valid index into Imgdata
-                    // when the upload completes.
+                    // Replaces an existing image. The URL at dex is captured now and looked up
+                    // again when the upload completes.
                     case 18:
+                        final String replacedUrl = dex < Imgdata.size() ? Imgdata.get(dex) : null;
                         mCurrentSelectedPath = (ArrayList<String>) Matisse.obtainPathResult(data);
                         upload.upLoad_good_url(mCurrentSelectedPath.get(0), "p2", new UploadUtil.UploadListenner() {
                             @Override
                             public void UploadPass(String oldUrl, String newUrl) {
                                 KLog.e(mCurrentSelectedPath.get(0).toString());
-                                Imgdata.set(dex,newUrl);
+                                int target = Imgdata.indexOf(replacedUrl);
+                                if (target >= 0) {
+                                    Imgdata.set(target, newUrl);
+                                }
                                 adapter.replaceData(Imgdata);
                             }
 
