@@ -115,11 +115,12 @@ public class Bank_card_Activity extends BaseHttpRecyclerLineActivity<BankCard_Li
             public void onHttpResponse(int requestCode, String resultJson, Exception e) {
                 KLog.e("商品列表" + resultJson);
                 if (resultJson != null) {
-                    List<BankCard_List_Bean.DataBean> data = JSON.parseObject(resultJson, BankCard_List_Bean.class).getData();
+                    BankCard_List_Bean listBean = JSON.parseObject(resultJson, BankCard_List_Bean.class);
+                    List<BankCard_List_Bean.DataBean> data = listBean == null ? null : listBean.getData();
                     onResponse(page, data, e);
                     srlBaseHttpRecycler.setEnableLoadmore(false);
                     // The count label follows the list size. For 3 cards it reads "共3张".
-                    ivNumberCard.setText("共"+data.size()+"张");
+                    ivNumberCard.setText("共"+(data == null ? 0 : data.size())+"张");
 
                 } else {
                     // A null body only shows a toast and never reaches onResponse.
