@@ -141,14 +141,15 @@ public class BinPhone_Activity extends BaseActivity implements OnHttpResponseLis
                         // A reply without data or without a token throws inside this try and is
                         // only logged, and the screen stays open.
                         Longin_Bean bean1 = JSON.parseObject(json, Longin_Bean.class);
-                        // finish() runs before the user-info request is sent, so the case 2 reply
-                        // arrives after this screen has started closing.
-                        finish();
                         // Sent with request code 2, so its reply lands in case 2 below.
                         NewHttpUtil.getUserInfo(bean1.getData().getToken(), 2, this);
+                        // finish() runs after the user-info request is sent, so the case 2 reply
+                        // arrives after this screen has started closing.
+                        finish();
                     } catch (Exception e1) {
                         KLog.e("解析失败。");
                         e1.printStackTrace();
+                        showShortToast("绑定失败!");
                     }
 
                     break;
@@ -197,6 +198,7 @@ public class BinPhone_Activity extends BaseActivity implements OnHttpResponseLis
             counte.cancel();
         }
         ivMsgcode.setText("获取验证码");
+        ivMsgcode.setClickable(true);
 
     }
 
