@@ -15,7 +15,7 @@ public class ConversationListActivity extends FragmentActivity {
      * Puts CategoryId as an int extra under the "card" key.
      */
     public static Intent createIntent(Context context, int CategoryId) {
-        return new Intent(context, MainTabActivity.class).putExtra(INTENT_RANGE, CategoryId);
+        return new Intent(context, ConversationListActivity.class).putExtra(INTENT_RANGE, CategoryId);
     }
 
 
