@@ -3,7 +3,9 @@ package live.aizhipai.photo.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -187,6 +189,22 @@ public class EditGood_Activity extends BaseActivity implements OnBottomDragListe
 
     @Override
     public void initEvent() {
+        icYoufei.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (is_mail == 2) {
+                    postage = s.toString();
+                }
+            }
+        });
         swAddLive.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
@@ -292,9 +310,11 @@ public class EditGood_Activity extends BaseActivity implements OnBottomDragListe
                     // A missing item id gives -1, which becomes Changeyou(0) and matches no case.
                     int position = data.getIntExtra("RESULT_ITEM_ID", -1);
                     Changeyou(position + 1);
-                    // postage is read from icYoufei after Changeyou, so it replaces the "0" that
-                    // option 1 sets.
-                    postage = icYoufei.getText().toString();
+                    // For charged shipping postage is taken from icYoufei now and kept current
+                    // as the amount is typed; option 1 keeps the "0" it sets.
+                    if (is_mail == 2) {
+                        postage = icYoufei.getText().toString();
+                    }
                 }
                 break;
 
@@ -304,8 +324,8 @@ public class EditGood_Activity extends BaseActivity implements OnBottomDragListe
 
     @Override
     public void onDialogButtonClick(int requestCode, boolean isPositive) {
-        // The negative button opens MainTabActivity; the positive button only closes the dialog.
-        if (isPositive == false) {
+        // The positive button opens MainTabActivity; the negative button only closes the dialog.
+        if (isPositive) {
             toActivity(MainTabActivity.createIntent(context, SharedPreferencesUtil.getType(), 3));
         } else {
             return;
