@@ -18,8 +18,10 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bumptech.glide.Glide;
 import com.suke.widget.SwitchButton;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 import live.aizhipai.photo.R;
 import live.aizhipai.photo.bean.GoodInfoOne_Bean;
@@ -213,13 +215,20 @@ public class EditGood_paiActivity extends BaseActivity implements OnBottomDragLi
                 // loal_time selects the field that case 34 of onActivityResult writes: 0 is the
                 // start time, 1 is the end time.
                 loal_time = 1;
-
+                timeChoose_view.Inint_View(new OnTimeSelectListener() {
+                    @Override
+                    public void onTimeSelect(Date date, View v) {
+                        endtime = formatTime(date);
+                        itEndtime.setText(endtime);
+                    }
+                });
                 break;
             case R.id.it_starttime:
                 timeChoose_view.Inint_View(new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-
+                        starttime = formatTime(date);
+                        itStarttime.setText(starttime);
                     }
                 });
                 loal_time = 0;
@@ -248,6 +257,10 @@ public class EditGood_paiActivity extends BaseActivity implements OnBottomDragLi
     }
 
     private void selectPicture() {
+    }
+
+    private String formatTime(Date date) {
+        return new SimpleDateFormat("yyyy-M-d H:m", Locale.getDefault()).format(date);
     }
 
     private void showDate() {
@@ -414,9 +427,9 @@ public class EditGood_paiActivity extends BaseActivity implements OnBottomDragLi
 
     @Override
     public void onDialogButtonClick(int requestCode, boolean isPositive) {
-        // Only the negative button navigates, to MainTabActivity with the saved user type. The
-        // positive button does nothing.
-        if (isPositive == false) {
+        // Only the positive button navigates, to MainTabActivity with the saved user type. The
+        // negative button does nothing.
+        if (isPositive) {
             toActivity(MainTabActivity.createIntent(context, SharedPreferencesUtil.getType(), 3));
             return;
         }
