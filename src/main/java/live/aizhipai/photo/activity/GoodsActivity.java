@@ -248,12 +248,11 @@ public class GoodsActivity extends BaseActivity implements OnBottomDragListener 
             case R.id.jianshao:
                 /**判断出价
                  * */
-                if(monney== jdOneFg.offer){
+                if(monney<= jdOneFg.offer || monney-jdOneFg.markup < jdOneFg.offer){
                     showShortToast("不能比当前拍卖价格低");
                 }else{
-                    // The floor is offer itself. The bid always equals offer plus a whole number
-                    // of steps, so the equality check is reached exactly: 110 goes down to 100 and
-                    // then stops.
+                    // The floor is offer itself. A step is taken only if the bid stays at or above
+                    // offer: 110 goes down to 100 and then stops.
                     monney-=jdOneFg.markup;
                     dangqianPrice.setText(monney+"");
                 }
@@ -290,12 +289,17 @@ public class GoodsActivity extends BaseActivity implements OnBottomDragListener 
             // The bottom share button and the title share icon share one handler.
             case R.id.share:
             case R.id.iv_jd_test_share1:
+                if (jdOneFg.GoodInfo == null || jdOneFg.GoodInfo.getBanner_images() == null
+                        || jdOneFg.GoodInfo.getBanner_images().isEmpty()) {
+                    showShortToast("网速较慢,请耐心等候！");
+                    break;
+                }
                 Share_Comen_Bean share = new Share_Comen_Bean();
                 share.setShare_Titel("抢拍古玩，仅此一件，错过后悔");
                 share.setShop_uuid(jdOneFg.GoodInfo.getShop_uuid());
                 share.setShare_jumpurl(Constant.Down_url);
 
-                // Needs GoodInfo to be loaded and to have at least one banner image, because the
+                // Waits until GoodInfo is loaded and has at least one banner image, because the
                 // first image is used as the share picture.
                 share.setShare_img(PicUrl_Util.getGoodPic(jdOneFg.GoodInfo.getBanner_images().get(0), jdOneFg.GoodInfo.getCover_updated_time(), 0));
                 share.setShare_Desribtion(jdOneFg.GoodInfo.getGoods_description());
