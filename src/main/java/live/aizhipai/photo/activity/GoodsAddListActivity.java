@@ -174,6 +174,7 @@ public class GoodsAddListActivity extends BaseHttpRecyclerLineActivity<LiveRoomH
                                           context.showShortToast("添加成功!");
                                           // The row at the captured position is announced as
                                           // removed to the adapter.
+                                          adapter.getList().remove(position);
                                           adapter.notifyItemRemoved(position);
                                       }else {
                                           context.showShortToastOver();
