@@ -245,9 +245,14 @@ public class GoodsPaiActivity extends BaseActivity implements OnBottomDragListen
         break;
       case R.id.share:
       case R.id.iv_jd_test_share1:
+        if (pai_store_fg.GoodInfo == null || pai_store_fg.GoodInfo.getBanner_images() == null
+                || pai_store_fg.GoodInfo.getBanner_images().isEmpty()) {
+          showShortToast("网速较慢,请耐心等候！");
+          break;
+        }
         Share_Comen_Bean shareCommenBean = new Share_Comen_Bean();
         shareCommenBean.setShare_Titel("抢拍古玩，仅此一件，错过后悔");
-        // Sharing assumes GoodInfo is loaded and has at least one banner image, since the first
+        // Sharing waits until GoodInfo is loaded and has at least one banner image, since the first
         // image is used.
         shareCommenBean.setShop_uuid(pai_store_fg.GoodInfo.getShop_uuid());
         shareCommenBean.setGoods_uuid(pai_store_fg.GoodInfo.getUuid());
@@ -297,7 +302,7 @@ public class GoodsPaiActivity extends BaseActivity implements OnBottomDragListen
       case R.id.jianshao:
         // Stepping down stops at the current offer. From 110 one tap gives 100, and the next tap
         // is refused.
-        if (monney == pai_store_fg.offer) {
+        if (monney - pai_store_fg.markup < pai_store_fg.offer) {
           showShortToast("不能比当前拍卖价格低");
           return;
 
