@@ -104,7 +104,7 @@ public class Guanzhu_List_Activity extends BaseHttpRecyclerLineActivity<MyRoomLi
             public void onHttpResponse(int requestCode, String resultJson, Exception e) {
                 KLog.e("同意退款"+resultJson);
                 // A null body shows showShortToastBoom and a failed result shows
-                // showShortToastOver. onResponse runs only on success.
+                // showShortToastOver. onResponse runs only on success, onLoadFailed otherwise.
                 if(resultJson!=null) {
                     MyRoomList result = JSON.parseObject(resultJson, MyRoomList.class);
                     if(result.isSuccess()){
@@ -112,9 +112,11 @@ public class Guanzhu_List_Activity extends BaseHttpRecyclerLineActivity<MyRoomLi
                         onResponse(page, array, e);
                     }else {
                         context.showShortToastOver();
+                        onLoadFailed(page, e);
                     }
                 }else {
                     context.showShortToastBoom();
+                    onLoadFailed(page, e);
                 }
             }
         });
