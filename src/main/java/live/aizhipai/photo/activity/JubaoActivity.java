@@ -114,7 +114,10 @@ public class JubaoActivity extends BaseActivity implements OnBottomDragListener,
     @Override
     public void onHttpResponse(int requestCode, String resultJson, Exception e) {
         KLog.e("举报"+resultJson);
-        // A null body is ignored for both request codes.
+        if (requestCode == 2) {
+            dismissMyProgressDialog();
+        }
+        // Apart from closing the submit dialog, a null body is ignored for both request codes.
         if (resultJson != null) {
             switch (requestCode) {
                 case 1:
@@ -146,6 +149,9 @@ public class JubaoActivity extends BaseActivity implements OnBottomDragListener,
         // The reason id is a string parsed to int, so a non-numeric id throws
         // NumberFormatException. Tag 1 marks the picked row for the adapter.
         choose = Integer.parseInt(listdata.get(position).getId());
+        for (Coment_List_Bean.DataBean item : data) {
+            item.setTag(0);
+        }
         data.get(position).setTag(1);
         adapter.notifyDataSetChanged();
     }
