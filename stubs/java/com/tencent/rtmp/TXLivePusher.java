@@ -71,7 +71,15 @@ public class TXLivePusher {
         pushing = false;
     }
 
+    public boolean isPushing() {
+        return pushing;
+    }
+
     public void stopScreenCapture() {
+    }
+
+    public void stopCameraPreview(boolean clearLastFrame) {
+        previewView = null;
     }
 
     public void switchCamera() {

@@ -363,6 +363,7 @@ public class LiveActivity extends LongBaseActtivity implements OnHttpResponseLis
         // without a null check rely on it being set, or on their try block.
         switch (view.getId()) {
             case R.id.iv_bttom_good_img:
+                if (mydata == null) break;
                 List<String> goodpic=new ArrayList<>();
                 // Only the first banner image is shown, with the cover time used as the version
                 // and index 0.
@@ -370,6 +371,7 @@ public class LiveActivity extends LongBaseActtivity implements OnHttpResponseLis
                 Pic_InfoList_View.Swichview(context,0,goodpic);
                 break;
             case R.id.iv_upprice:
+                if (mydata == null) break;
                 //等拍
                 if (viewmodel.ShopInvent == 1) {
                     if (Click_time != 4) {
@@ -390,6 +392,7 @@ public class LiveActivity extends LongBaseActtivity implements OnHttpResponseLis
                         }
                     });
                 } catch (Exception e) {
+                    showShortToast("网络慢等待加载中");
                 }
                 break;
             case R.id.ic_share:
@@ -520,13 +523,13 @@ public class LiveActivity extends LongBaseActtivity implements OnHttpResponseLis
                     } catch (Exception e) {
 
                     }
-                    break;
+                    return;
                 // Codes other than 0x11 and 0x13 return here, so they never reach the upload
                 // below.
                 default:
                     return;
             }
-            // Reached only for requests 0x11 and 0x13. Uploads the first picked path and
+            // Reached only for request 0x11. Uploads the first picked path and
             // broadcasts type 4, and nothing is sent when the picker returns no path.
             try {
                 mCurrentSelectedPath = (ArrayList)Matisse.obtainPathResult(data);
@@ -664,7 +667,9 @@ public class LiveActivity extends LongBaseActtivity implements OnHttpResponseLis
                         if (bean.isSuccess()) {
                             live_id=bean.getData().getId();
                             mydata = bean.getData();
-                            viewmodel.InitHotView(mydata);
+                            if (viewmodel != null) {
+                                viewmodel.InitHotView(mydata);
+                            }
                             // goodtype is updated only when a current item exists (Is_empty not
                             // 1); otherwise it keeps its last value.
                             if(mydata.getIntroduce_goods().getIs_empty()!=1) {
@@ -990,15 +995,19 @@ public class LiveActivity extends LongBaseActtivity implements OnHttpResponseLis
         } catch (Exception e) {
 
         }
-        mLivePusher.stopScreenCapture();
-        // The listener is cleared before stopPusher, so no push events reach this activity while
-        // it is torn down.
-        mLivePusher.setPushListener(null);
-        mLivePusher.stopPusher();
-        stopService(websocketServiceIntent);
+        if (mLivePusher != null) {
+            mLivePusher.stopCameraPreview(true);
+            // The listener is cleared before stopPusher, so no push events reach this activity while
+            // it is torn down.
+            mLivePusher.setPushListener(null);
+            mLivePusher.stopPusher();
+        }
+        if (websocketServiceIntent != null) {
+            stopService(websocketServiceIntent);
+        }
         // The countdown in the view model is cancelled so its ticks do not touch views after
         // destroy.
-        if (viewmodel.counte != null) {
+        if (viewmodel != null && viewmodel.counte != null) {
             viewmodel.counte.cancel();
         }
 
