@@ -54,7 +54,7 @@ public class Live_goodadd_Activity extends BaseHttpRecyclerActivity<User_One_Goo
      * The type string goes under INTENT_NAME.
      */
     public static Intent createIntent(Context context, String type) {
-        return new Intent(context, GoodsListActivity.class).putExtra(INTENT_NAME, type);
+        return new Intent(context, Live_goodadd_Activity.class).putExtra(INTENT_NAME, type);
     }
 
 
@@ -125,9 +125,13 @@ public class Live_goodadd_Activity extends BaseHttpRecyclerActivity<User_One_Goo
         NewHttpUtil.User_Search_One(0, (page + 1), 0,  new OnHttpResponseListener() {
             @Override
             public void onHttpResponse(int requestCode, String resultJson, Exception e) {
-                // requestCode and e are not checked. resultJson is expected to parse as a
+                // requestCode is not checked. resultJson is expected to parse as a
                 // User_One_Good_Bean.
                 User_One_Good_Bean lzyresponses = JSON.parseObject(resultJson, User_One_Good_Bean.class);
+                if (lzyresponses == null) {
+                    onResponse(page, null, e != null ? e : new Exception("empty result"));
+                    return;
+                }
                 List<User_One_Good_Bean.DataBean> list = lzyresponses.getData();
                 // The page number goes back unchanged, so onResponse can match the result to the
                 // page it asked for.
