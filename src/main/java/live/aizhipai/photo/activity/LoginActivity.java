@@ -257,8 +257,8 @@ public class LoginActivity extends BaseActivity implements TextWatcher, Handler.
                 case 1:
                     dismissMyProgressDialog();
                     try {
-                        // A parse or save failure is only logged. The progress dialog is already
-                        // gone, so the user stays on this page.
+                        // A parse or save failure is logged and shown as a toast. The progress
+                        // dialog is already gone, so the user stays on this page.
                         ActivityStackBack.addActivity(this);
                         Longin_Bean loginbean = JSON.parseObject(resultJson, Longin_Bean.class);
                         Savedata_Util.logininit(context, resultJson, jump_type);
@@ -268,6 +268,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher, Handler.
                     } catch (Exception e1) {
                         KLog.e("解析失败。");
                         e1.printStackTrace();
+                        showShortToast("登录失败");
                     }
 
                     break;
@@ -325,6 +326,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher, Handler.
             counte.cancel();
         }
         btnGetCode.setText("获取验证码");
+        btnGetCode.setClickable(true);
     }
 
 
