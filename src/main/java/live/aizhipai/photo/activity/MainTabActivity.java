@@ -469,9 +469,9 @@ public class MainTabActivity extends BaseBottomTabActivity implements OnBottomDr
             if (is_login){
             // The lookup runs only while the row has no icon. A successful reply sets one, so
             // later binds of the same row skip it.
-            if (data.getIconUrl()==null){
+            if (data.getIconUrl()==null && data.getConversationTargetId().length() >= 5){
                 // Drops the first five characters of the target id. An id of 8 characters leaves
-                // its last 3, and an id shorter than five throws.
+                // its last 3, and an id shorter than five is not looked up.
                 final String id=data.getConversationTargetId().substring(5,data.getConversationTargetId().length());//截取
 
 
