@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -122,10 +124,10 @@ public class Monney_bag_Activity extends BaseActivity implements OnHttpResponseL
                 if(httpBean.isSuccess()){
                     try {
                         // Total = frozen + usable. For example, frozen "30" and money "70" show
-                        // 100. A value that is not an integer string falls to the catch.
-                        int frozen_monney = Integer.parseInt(httpBean.getData().getFrozen_money());
-                        int CanuseMonney = Integer.parseInt(httpBean.getData().getMoney());
-                        int totalMone=frozen_monney+CanuseMonney;
+                        // 100. A value that is not a numeric string falls to the catch.
+                        BigDecimal frozen_monney = new BigDecimal(httpBean.getData().getFrozen_money());
+                        BigDecimal CanuseMonney = new BigDecimal(httpBean.getData().getMoney());
+                        BigDecimal totalMone=frozen_monney.add(CanuseMonney);
 
                         myYue.setText(""+totalMone);
                     }catch (Exception exception){
