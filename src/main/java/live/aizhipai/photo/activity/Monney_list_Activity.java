@@ -139,8 +139,13 @@ public class Monney_list_Activity extends BaseHttpRecyclerLineActivity<Monney_Ba
 
                         onResponse(page, dataBeans, e);
                     } else {
-                        // A null result only shows the toast and adds nothing to the list.
+                        // A null result shows the toast, ends the indicator and adds nothing to the list.
                         showShortToastOver();
+                        if (page == 0) {
+                            srlBaseHttpRecycler.finishRefresh();
+                        }else {
+                            srlBaseHttpRecycler.finishLoadmore();
+                        }
 
                     }
                 }
@@ -167,6 +172,12 @@ public class Monney_list_Activity extends BaseHttpRecyclerLineActivity<Monney_Ba
                         }
                     } else {
                         showShortToastOver();
+                        if (page == 0) {
+                            srlBaseHttpRecycler.finishRefresh();
+                        }
+                        else {
+                            srlBaseHttpRecycler.finishLoadmore();
+                        }
 
                     }
                 }
