@@ -128,6 +128,7 @@ public class MyStoreActivity extends BaseActivity implements OnBottomDragListene
     public static String shopuuid;
     private int CardType;
     private StoreModel model;
+    private String pageShopuuid;
 
     /**
      * The keys must match the ones initData reads back: range under "page", type under "CardType",
@@ -165,6 +166,7 @@ public class MyStoreActivity extends BaseActivity implements OnBottomDragListene
         // instance.
         range = intent.getIntExtra(INTENT_PAGE, range);
         shopuuid = intent.getStringExtra(INTENT_INFO);
+        pageShopuuid = shopuuid;
         CardType = intent.getIntExtra(INTENT_TYPE,0);
         // StoreModel writes into this screen's views through the StoreInterf getters, so binding
         // must already have happened.
@@ -378,13 +380,13 @@ public class MyStoreActivity extends BaseActivity implements OnBottomDragListene
                 // it to status 1. In both branches a null response shows showShortToastBoom and a
                 // non-success reply shows showShortToastOver, and the model is left unchanged.
                 if (model.is_collect == 1) {
-                        NewHttpUtil.Shop_NoCollect(shopuuid, 1, new OnHttpResponseListener() {
+                        NewHttpUtil.Shop_NoCollect(pageShopuuid, 1, new OnHttpResponseListener() {
                             @Override
                             public void onHttpResponse(int requestCode, @Nullable String resultString, @Nullable Exception e) {
                                 KLog.e("关注直播"+resultString);
                                 if (resultString != null){
                                     ConmentBean numberBean = JSON.parseObject(resultString,ConmentBean.class);
-                                    if (numberBean.isSuccess()) {
+                                    if (numberBean != null && numberBean.isSuccess()) {
                                         model.guanzhu_status(2);
                                     } else {
                                         context.showShortToastOver();
@@ -396,13 +398,13 @@ public class MyStoreActivity extends BaseActivity implements OnBottomDragListene
                         });
 
                 } else {
-                    NewHttpUtil.Shop_Collect(shopuuid, 1, new OnHttpResponseListener() {
+                    NewHttpUtil.Shop_Collect(pageShopuuid, 1, new OnHttpResponseListener() {
                         @Override
                         public void onHttpResponse(int requestCode, @Nullable String resultString, @Nullable Exception e) {
                             KLog.e("关注直播"+resultString);
                             if (resultString != null){
                                 ConmentBean numberBean = JSON.parseObject(resultString,ConmentBean.class);
-                                if (numberBean.isSuccess()) {
+                                if (numberBean != null && numberBean.isSuccess()) {
                                     model.guanzhu_status(1);
                                 } else {
                                     context.showShortToastOver();
@@ -415,7 +417,11 @@ public class MyStoreActivity extends BaseActivity implements OnBottomDragListene
                 }
                 break;
             case R.id.ic_lianxi:
-                Wechat_Util.Chat_Shop(context,shopuuid,model.shop_data.getName());
+                if (model.shop_data != null) {
+                    Wechat_Util.Chat_Shop(context,pageShopuuid,model.shop_data.getName());
+                } else {
+                    showShortToast("网络慢等待加载中");
+                }
                 break;
         }
     }
