@@ -120,7 +120,7 @@ public class Oder_info_Activity extends BaseActivity implements AfterinfoInter,O
         after_list_info = intent.getStringExtra(INTENT_RANGE);
         KLog.e("售后uuid"+after_list_info);
         // The request starts here, and mydata and model stay null until onHttpResponse fills them.
-        // The contact and call_phone handlers rely on them being set.
+        // The contact and call_phone handlers do nothing until they are set.
         NewHttpUtil.User_After_info(after_list_info,1,this);
     }
 
@@ -208,6 +208,9 @@ public class Oder_info_Activity extends BaseActivity implements AfterinfoInter,O
     }
     @OnClick({R.id.contact, R.id.call_phone})
     public void onViewClicked(View view) {
+        if (mydata == null || model == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.contact:
                 Wechat_Util.Chat_Shop(context,mydata.getShop_uuid(),mydata.getShop_name());
@@ -219,7 +222,9 @@ public class Oder_info_Activity extends BaseActivity implements AfterinfoInter,O
                     new AlertDialog(context, "提示", "拨打电话"+model.phone+"吗？", true, 2, new AlertDialog.OnDialogButtonClickListener() {
                         @Override
                         public void onDialogButtonClick(int position, boolean isGesture) {
-                            CameraCanUseUtils.Permision_Call(context,0,model.phone);
+                            if (isGesture) {
+                                CameraCanUseUtils.Permision_Call(context,0,model.phone);
+                            }
                         }
                     }).show();
                 }else{
