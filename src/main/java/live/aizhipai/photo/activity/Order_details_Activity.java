@@ -177,7 +177,7 @@ public class Order_details_Activity extends BaseActivity implements Oder_Info_In
         ivMailCharge.setText(data.getExpress_price() == 0 ? "包邮" : "￥" + data.getExpress_price());
         // The receiver block is filled only when the phone text is longer than 2 characters.
         // Otherwise the whole address layout is hidden.
-        if (data.getPhone().length() > 2) {
+        if (data.getPhone() != null && data.getPhone().length() > 2) {
             localName.setText(data.getReceiver() == null ? "未知姓名" : data.getReceiver());
             localPhone.setText(data.getPhone() == null ? "电话不详" : data.getPhone());
             localDizhi.setText(data.getOrder_address());
