@@ -70,15 +70,15 @@ public class Pay_BodActivity extends BaseActivity {
             case R.id.ic_commit_pay:
                 try {
                     // The amount must be a whole number of at least 1000. "1000" opens the payment
-                    // popup with the text as typed, and "999" shows the too-low toast. Text that
-                    // parseInt rejects, such as "", "12.5" or a number beyond int range, throws
-                    // and lands in the catch below.
-                    if (Integer.parseInt(ivPrice.getText().toString())>=1000){
+                    // popup with the text as typed, and "999" shows the too-low toast. Empty text
+                    // asks for an amount. Other text that parseInt rejects, such as "12.5" or a
+                    // number beyond int range, throws and lands in the catch below.
+                    if (ivPrice.getText().toString().length()==0){
+                        showShortToast("请输入金额！");
+                    }else if (Integer.parseInt(ivPrice.getText().toString())>=1000){
                         PayWayUtil.getInstance().initpop(context,ivPrice.getText().toString(),2);
                     }else if (Integer.parseInt(ivPrice.getText().toString())<1000){
                         showShortToast("输入金额请超过1000！");
-                    }else if (ivPrice.getText().toString().length()==0){
-                        showShortToast("请输入金额！");
                     }
                 } catch (Exception e) {
                     showShortToast("请输入正确金额！");
