@@ -234,7 +234,7 @@ public class PersonalActivity extends BaseActivity implements OnBottomDragListen
     @Override
     public void onHttpResponse(int requestCode, String resultJson, Exception e) {
         final ConmentBean conmentBean = JSON.parseObject(resultJson, ConmentBean.class);
-        if (resultJson != null) {
+        if (conmentBean != null) {
             switch (requestCode) {
                 case 1://获取用户个人信息
                     if (conmentBean.isSuccess()) {
@@ -265,7 +265,7 @@ public class PersonalActivity extends BaseActivity implements OnBottomDragListen
                     break;
             }
         } else {
-            // A null reply only shows the generic toast.
+            // A null or unparseable reply only shows the generic toast.
             showShortToastOver();
         }
     }
