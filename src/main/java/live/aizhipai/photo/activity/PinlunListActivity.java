@@ -116,14 +116,14 @@ public class PinlunListActivity extends BaseHttpRecyclerLineActivity<PinlunOneBe
         NewHttpUtil.User_Search_One_pinlun(good_uuid,page + 1, 0, new OnHttpResponseListener() {
             @Override
             public void onHttpResponse(int requestCode, String resultJson, Exception e) {
-                // If parsing fails, the error is only logged and onResponse is not called for this
-                // page.
+                // If parsing fails, the error is logged and passed to onResponse for this page.
                 try {
                     PinlunOneBean goodBean = JSON.parseObject(resultJson, PinlunOneBean.class);
                     List<PinlunOneBean.DataBean> list = goodBean.getData();
                     onResponse(page,list, null);
                 } catch (Exception ex) {
                     KLog.e("数据获取失败" + ex);
+                    onResponse(page, null, ex);
                 }
             }
         });
