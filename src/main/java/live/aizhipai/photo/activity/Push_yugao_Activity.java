@@ -304,7 +304,7 @@ public class Push_yugao_Activity extends BaseActivity  {
                             // not a success shows showShortToastOver.
                             if (resultJson != null) {
                                 ConmentBean bean = JSON.parseObject(resultJson, ConmentBean.class);
-                                if (bean.isSuccess()) {
+                                if (bean != null && bean.isSuccess()) {
                                     new AlertDialog(context, "发布成功", "是否去查看？", true, 1, new AlertDialog.OnDialogButtonClickListener() {
                                         @Override
                                         public void onDialogButtonClick(int requestCode, boolean isPositive) {
@@ -332,7 +332,7 @@ public class Push_yugao_Activity extends BaseActivity  {
                 }else if (pic.length()<=3){
                     showShortToast("请先上传图片！");
                 }else if (is_choose){
-                    showShortToast("请先确认条例");
+                    showShortToast("请先选择开播时间");
                 }
                 break;
         }
