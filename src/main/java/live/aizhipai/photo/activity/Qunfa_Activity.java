@@ -95,16 +95,18 @@ public class Qunfa_Activity extends BaseActivity implements OnBottomDragListener
         switch (view.getId()) {
             case R.id.btn_push_msg:
                 showProgressDialog("发送中");
-                // The message must be longer than 2 characters. The progress dialog is dismissed
-                // before the request is sent, in both branches.
+                // The message must be longer than 2 characters. While the request is pending the
+                // progress dialog stays up and the button is disabled.
                 if (iePushMsg.getText().toString().length()>2){
-                    dismissProgressDialog();
+                    btnPushMsg.setEnabled(false);
                 NewHttpUtil.Send_all_fans(iePushMsg.getText().toString(), SharedPreferencesUtil.getTotype(), 1, new OnHttpResponseListener() {
                     @Override
                     public void onHttpResponse(int requestCode, String resultJson, Exception e) {
 
                         KLog.e("意见反馈" + resultJson);
-                        // A null response gives no feedback. On success the screen finishes and
+                        dismissProgressDialog();
+                        btnPushMsg.setEnabled(true);
+                        // A null response shows a failure toast. On success the screen finishes and
                         // then shows a toast.
                         if (resultJson != null) {
                             ConmentBean bean = JSON.parseObject(resultJson, ConmentBean.class);
@@ -114,6 +116,8 @@ public class Qunfa_Activity extends BaseActivity implements OnBottomDragListener
                             } else {
                                 showShortToast("发送失败");
                             }
+                        } else {
+                            showShortToast("发送失败");
                         }
 
                     }
