@@ -118,14 +118,18 @@ public class ReturnMonneyActivity extends BaseActivity implements ReturnMonney_U
         ivReturnReson.setText("退款原因："+resion1);
     }
     /**
-     * Expects extend to have at least one entry with one banner image and an integer price string.
-     * Otherwise parsing or indexing throws while onCreate runs.
+     * Expects extend to have at least one entry with one banner image.
+     * Otherwise indexing throws while onCreate runs.
      */
     public void InitGoodView(String good_json){
         KLog.e(good_json);
         Oder_User_Bean.DataBean dataBean = JSON.parseObject(good_json,Oder_User_Bean.DataBean.class);
         Oder_User_Bean.DataBean.ExtendBean good_bean =(Oder_User_Bean.DataBean.ExtendBean)dataBean.getExtend().get(0);//商品
-       local_price = Integer.parseInt(good_bean.getPrice());
+       try {
+           local_price = Integer.parseInt(good_bean.getPrice());
+       } catch (NumberFormatException ex) {
+           local_price = 0;
+       }
         GlideUtil.loadImg(PicUrl_Util.getGoodPic(good_bean.getBanner_images().get(0),good_bean.getCover_updated_time(),0), noLiveItemImg,true);
         ivGoodNeirong.setText(good_bean.getGoods_name()==null?"错误商品名":good_bean.getGoods_name());
         ivGoodMonney.setText(good_bean.getPrice()==null?"错误的价格":"￥ "+good_bean.getPrice());
@@ -137,7 +141,11 @@ public class ReturnMonneyActivity extends BaseActivity implements ReturnMonney_U
         oder_uuid = dataBean.getUuid();
         // Only a credential_status of 1 shows the credential block. Any other value hides it.
         if(good_bean.getCredential_status()==1){//有凭证
-            Certificate_price=Integer.parseInt(good_bean.getCredential_price());
+            try {
+                Certificate_price=Integer.parseInt(good_bean.getCredential_price());
+            } catch (NumberFormatException ex) {
+                Certificate_price=0;
+            }
             shopText.setVisibility(View.VISIBLE);
             ivCertificateMonney.setText(good_bean.getCredential_price()==null?"0":"￥"+good_bean.getCredential_price());
         }else{
