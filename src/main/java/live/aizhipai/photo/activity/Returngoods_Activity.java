@@ -106,14 +106,18 @@ public class Returngoods_Activity extends BaseActivity implements ReturnMonney_U
     }
 
     /**
-     * Expects extend to have at least one entry with one banner image and an integer price string.
+     * Expects extend to have at least one entry with one banner image.
      * Otherwise this throws during onCreate.
      */
     public void InitGoodView(String good_json){
         KLog.e(good_json);
         Oder_User_Bean.DataBean dataBean = JSON.parseObject(good_json,Oder_User_Bean.DataBean.class);
         Oder_User_Bean.DataBean.ExtendBean good_bean =(Oder_User_Bean.DataBean.ExtendBean)dataBean.getExtend().get(0);//商品
-       local_price = Integer.parseInt(good_bean.getPrice());
+       try {
+           local_price = Integer.parseInt(good_bean.getPrice());
+       } catch (NumberFormatException ex) {
+           local_price = 0;
+       }
         // The amount shown is the order's real price, not the item price.
         oderMonney.setText("￥"+dataBean.getReal_price());
         GlideUtil.loadImg(PicUrl_Util.getGoodPic(good_bean.getBanner_images().get(0),good_bean.getCover_updated_time(),0), noLiveItemImg,true);
@@ -122,7 +126,11 @@ public class Returngoods_Activity extends BaseActivity implements ReturnMonney_U
         oder_uuid = dataBean.getUuid();
         // Only a credential_status of 1 shows the credential block. Any other value hides it.
         if(good_bean.getCredential_status()==1){//有凭证
-            Certificate_price=Integer.parseInt(good_bean.getCredential_price());
+            try {
+                Certificate_price=Integer.parseInt(good_bean.getCredential_price());
+            } catch (NumberFormatException ex) {
+                Certificate_price=0;
+            }
             shopText.setVisibility(View.VISIBLE);
             ivCertificateMonney.setText(good_bean.getCredential_price()==null?"0":"￥"+good_bean.getCredential_price());
         }else{
