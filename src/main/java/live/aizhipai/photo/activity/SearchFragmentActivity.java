@@ -72,9 +72,12 @@ public class SearchFragmentActivity extends BaseActivity implements OnBottomDrag
 	public void initData() {
 		// initData has to run after initView, because the fragment is built with the search_type
 		// read there.
-		goodfragment=SearchgoodFragment.createInstance(1,search_type);
-		fragmentManager.beginTransaction().add(R.id.flDemoFragmentActivityContainer, goodfragment )
-				.show(goodfragment ).commit();
+		goodfragment=(SearchgoodFragment) fragmentManager.findFragmentById(R.id.flDemoFragmentActivityContainer);
+		if (goodfragment == null) {
+			goodfragment=SearchgoodFragment.createInstance(1,search_type);
+			fragmentManager.beginTransaction().add(R.id.flDemoFragmentActivityContainer, goodfragment )
+					.show(goodfragment ).commit();
+		}
 	}
 
 	@Override
