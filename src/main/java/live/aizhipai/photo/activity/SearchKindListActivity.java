@@ -80,8 +80,8 @@ public class SearchKindListActivity extends BaseHttpRecyclerActivity<LiveRoomHot
 	public int search_type;
 	public String keyword;
 	/**
-	 * Filters sent with every page request. Keys are only ever put, never removed, so a filter
-	 * stays in force after it is chosen.
+	 * Filters sent with every page request. A filter stays in force after it is chosen, until it
+	 * is reset to none in the popup.
 	 */
 	public Map<String, Object> request=new HashMap();
 	//分类
@@ -152,13 +152,14 @@ public class SearchKindListActivity extends BaseHttpRecyclerActivity<LiveRoomHot
 				KLog.e("搜索商品" + resultJson);
 				if (resultJson != null) {
 					LiveRoomHotBean tidingsBean = JSON.parseObject(resultJson, LiveRoomHotBean.class);
-					// A null body or a reply with isSuccess false is dropped without any message,
-					// and onResponse is not called.
-					List<LiveRoomHotBean.DataBean> data = tidingsBean.getData();
-					if (tidingsBean.isSuccess()) {
-						onResponse(page, data, e);
+					// A null body, an unparsable body or a reply with isSuccess false gives no data,
+					// and onLoadFailed ends the loading.
+					if (tidingsBean != null && tidingsBean.isSuccess()) {
+						onResponse(page, tidingsBean.getData(), e);
+						return;
 					}
 				}
+				onLoadFailed(page, e);
 			}
 		});
 
@@ -214,19 +215,27 @@ public class SearchKindListActivity extends BaseHttpRecyclerActivity<LiveRoomHot
                 Choose_thing_Util.getInstance().initpop(context,goods_types,shop_types,free_express_statuss,credential_statuss , new Choose_thing_Util.ChooseListenner() {
                     @Override
                     public void ChooseThing(int goods_type, int shop_type, int free_express_status,int credential_status) {
-                        // Zero means "no filter" and puts nothing, so any value put for that key
-                        // by an earlier choice stays in request.
+                        // Zero means "no filter" and removes any value put for that key
+                        // by an earlier choice.
                         if(goods_type!=0){
                             request.put("goods_type",goods_type);
+                        }else{
+                            request.remove("goods_type");
                         }
                         if(shop_type!=0){
                             request.put("shop_type",shop_type);
+                        }else{
+                            request.remove("shop_type");
                         }
                         if(free_express_status!=0){
                             request.put("free_express_status",free_express_status);
+                        }else{
+                            request.remove("free_express_status");
                         }
                         if(credential_status!=0){
                             request.put("credential_status",credential_status);
+                        }else{
+                            request.remove("credential_status");
                         }
 						if(kandtype!=0){
 							request.put("goods_category_id",kandtype);
