@@ -122,9 +122,9 @@ public class  SearchTyoe_ListActivity extends BaseHttpRecyclerActivity<User_One_
             @Override
             public void onHttpResponse(int requestCode, String resultJson, Exception e) {
                 User_One_Good_Bean messge_model = JSON.parseObject(resultJson, User_One_Good_Bean.class);
-                List<User_One_Good_Bean.DataBean> list = messge_model.getData();
+                List<User_One_Good_Bean.DataBean> list = messge_model == null ? null : messge_model.getData();
                 // Reports the list under the same page number that was requested.
-                onResponse(page, list, null);
+                onResponse(page, list, e);
             }
         });
     }
