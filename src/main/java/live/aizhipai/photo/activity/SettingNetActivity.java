@@ -93,6 +93,9 @@ public class SettingNetActivity extends BaseActivity implements OnBottomDragList
                 public void onHttpResponse(int requestCode, String resultJson, Exception e) {
                     KLog.e("商家邀请", resultJson);
                     HTTPBean bean = JSON.parseObject(resultJson, HTTPBean.class);
+                    if (e != null || bean == null || bean.getData() == null) {
+                        return;
+                    }
                     // This text is what the iv_look_ma click later copies, because the copy reads
                     // it from this view.
                     isYaoqing.setText(bean.getData().getInvite_code());
