@@ -132,8 +132,8 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         mcontext = this;
         starJpService();
-        // onResume also queues message 1, and it runs after onCreate on every start. Case 1
-        // therefore runs once for each message still queued.
+        // onResume, which runs after onCreate on every start, replaces this message with its own,
+        // so case 1 runs once.
         Message message = handler.obtainMessage(1);
         handler.sendMessageDelayed(message, 1500);
 
@@ -173,6 +173,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onResume() {
         KLog.e("启动了");
+        handler.removeMessages(1);
         Message message = handler.obtainMessage(1);
         handler.sendMessageDelayed(message, 1500);
         super.onResume();
