@@ -171,6 +171,7 @@ public class Start_Live_Activity extends BaseActivity implements OnBottomDragLis
 	@Override
 	protected void onDestroy() {
 		// The pusher is stopped and its listener cleared before super.onDestroy.
+		mLivePusher.stopCameraPreview(true);
 		mLivePusher.stopScreenCapture();
 		mLivePusher.setPushListener(null);
 		mLivePusher.stopPusher();
@@ -231,10 +232,11 @@ public class Start_Live_Activity extends BaseActivity implements OnBottomDragLis
 					KLog.e("开启直播内容"+json);
 					if (json != null) {
 						HTTPBean bean=JSON.parseObject(json, HTTPBean.class);
-						if (bean.isSuccess()){
+						if (bean != null && bean.isSuccess()){
 							// The preview pusher is shut down before LiveActivity starts pushing
 							// to the returned push_url, so the camera and stream are released
 							// first.
+							mLivePusher.stopCameraPreview(true);
 							mLivePusher.stopScreenCapture();
 							mLivePusher.setPushListener(null);
 							mLivePusher.stopPusher();
