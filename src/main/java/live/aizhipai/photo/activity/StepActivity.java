@@ -163,7 +163,7 @@ public class StepActivity extends BaseHttpPullRecyclerActivity<DataBean, StepLiv
                                 }
                             }
                             // Runs only for a parsed, successful result. A failed result shows a
-                            // toast instead, and a parse exception is only logged.
+                            // toast instead, and a parse exception is logged and passed on below.
                             onResponse(page, datalist, e);
 
                         }else{
@@ -172,6 +172,7 @@ public class StepActivity extends BaseHttpPullRecyclerActivity<DataBean, StepLiv
 
                     } catch (Exception e2) {
                         KLog.e("奔溃");
+                        onResponse(page, null, e2);
                     }
                 } else {
                     showShortToastOver();
