@@ -91,10 +91,9 @@ public class Store_Coupon_Activity extends BaseHttpRecyclerLineActivity<Store_Co
             public void onHttpResponse(int requestCode, String response, Exception e) {
                 KLog.e(response);
                 Store_Conpon_bean conpon_bean = JSON.parseObject(response, Store_Conpon_bean.class);
-                List<Store_Conpon_bean.DataBean> data = conpon_bean.getData();
-                // The request's exception is never passed on. onResponse always receives null
-                // here.
-                onResponse(page, data, null);
+                List<Store_Conpon_bean.DataBean> data = conpon_bean == null ? null : conpon_bean.getData();
+                // The request's exception is passed on to onResponse.
+                onResponse(page, data, e);
             }
         });
     }
