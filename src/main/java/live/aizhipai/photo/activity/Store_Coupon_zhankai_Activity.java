@@ -139,14 +139,15 @@ public class Store_Coupon_zhankai_Activity extends BaseHttpRecyclerLineActivity<
             @Override
             public void onHttpResponse(int requestCode, String response, Exception e) {
                 KLog.e("优惠券领取人",response);
-                // A parse failure is only logged. onResponse is not called, so the list keeps its
-                // previous contents.
+                // A request or parse failure is logged and passed to onResponse, so the load
+                // completes and reports the error.
                 try {
                     Black_List_Bean mine_bean = JSON.parseObject(response, Black_List_Bean.class);
                     List<Black_List_Bean.DataBean> data = mine_bean.getData();
                     onResponse(page, data, null);
                 } catch (Exception e1) {
                     KLog.e(e1);
+                    onResponse(page, null, e != null ? e : e1);
                 }
             }
         });
