@@ -162,7 +162,9 @@ public class Store_Setting_Activity extends BaseActivity
                 localpic = 2;
             }
         });
-        adapter.addFooterView(footermessage);
+        if (Imgdata.size() < 6) {
+            adapter.addFooterView(footermessage);
+        }
         // Lays the footer out as one more grid cell after the images instead of a full-width row.
         adapter.setFooterViewAsFlow(true);
         irPicAdd.setAdapter(adapter);
@@ -251,14 +253,18 @@ public class Store_Setting_Activity extends BaseActivity
                     }
                     break;
                 case 18:
+                    final String replacedUrl = dex < Imgdata.size() ? Imgdata.get(dex) : null;
                     mCurrentSelectedPath = (ArrayList<String>) Matisse.obtainPathResult(data);
-                    // On success the tapped slot gets the server URL. The list size does not
-                    // change.
+                    // On success the tapped picture, looked up again by its URL, gets the server
+                    // URL. The list size does not change.
                     upload.upLoad_good_url(mCurrentSelectedPath.get(0), "p2", new UploadUtil.UploadListenner() {
                         @Override
                         public void UploadPass(String local_url, String normal_url) {
                             KLog.e(mCurrentSelectedPath.get(0).toString());
-                            Imgdata.set(dex, normal_url);
+                            int target = Imgdata.indexOf(replacedUrl);
+                            if (target >= 0) {
+                                Imgdata.set(target, normal_url);
+                            }
                             adapter.replaceData(Imgdata);
                         }
 
