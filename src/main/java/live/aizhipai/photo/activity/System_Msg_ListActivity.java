@@ -177,6 +177,9 @@ public class System_Msg_ListActivity extends BaseHttpRecyclerLineActivity<Syster
                     }
                 });
                 break;
+            case R.id.back_iv:
+                finish();
+                break;
         }
     }
 }
