@@ -132,9 +132,11 @@ public class TakeGoodsActivity extends BaseHttpRecyclerLineActivity<UserAddress_
 
                     } else {
                         context.showShortToastOver();
+                        onLoadFailed(page, e);
                     }
                 } else {
                     context.showShortToastBoom();
+                    onLoadFailed(page, e);
                 }
 
             }
