@@ -58,6 +58,7 @@ public class Test_Activity extends BaseActivity {
     private int mPhotoNeedMoveDistanceY;
     private int mPhotoNeedMoveDistanceX;
     private int mLastY = 0;
+    private boolean mHeaderDragged = false;
     private int mCurrentDistance = 0;
     private float mRate = 0;
     //可以改变的最大间距
@@ -138,6 +139,7 @@ public class Test_Activity extends BaseActivity {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 mLastY = (int) ev.getY();
+                mHeaderDragged = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 int y = (int) ev.getY();
@@ -152,15 +154,21 @@ public class Test_Activity extends BaseActivity {
                     return super.dispatchTouchEvent(ev);
                 }
                 changeTheLayout(distanceY);
+                if (distanceY != 0) {
+                    mHeaderDragged = true;
+                }
                 mLastY = y;
                 // Consumes the move so the list does not scroll while the header resizes.
                 return false;
             case MotionEvent.ACTION_UP:
                 checkTheHeight();
+                if (mHeaderDragged) {
+                    ev.setAction(MotionEvent.ACTION_CANCEL);
+                }
                 break;
             default:
-                // Other actions, including ACTION_CANCEL, are swallowed and never reach the views.
-                return false;
+                // Other actions, including ACTION_CANCEL, are passed on to the views.
+                break;
         }
         return super.dispatchTouchEvent(ev);
     }
