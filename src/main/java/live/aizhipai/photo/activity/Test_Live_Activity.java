@@ -24,6 +24,7 @@ import zuo.biao.library.interfaces.OnBottomDragListener;
 public class Test_Live_Activity extends BaseActivity implements OnBottomDragListener {
 
     private static final String INTENT_PAGE = "0";
+    private static final String PUSH_URL = "rtmp://push.example/live/7?txSecret=YOUR_TX_SECRET&txTime=5CEE5A2F";
     private TXLivePushConfig mLivePushConfig;
     private TXLivePusher mLivePusher;
     private boolean mHWVideoEncode;
@@ -69,7 +70,7 @@ public class Test_Live_Activity extends BaseActivity implements OnBottomDragList
         mLivePusher.startCameraPreview(mCaptureView);    //设置推流摄像头
 
         //开始推流
-        mLivePusher.startPusher("rtmp://push.example/live/7?txSecret=YOUR_TX_SECRET&txTime=5CEE5A2F");
+        mLivePusher.startPusher(PUSH_URL);
 
         // Hardware encoding needs API 18 (JELLY_BEAN_MR2). Below that it falls back to software
         // with a toast.
@@ -109,8 +110,23 @@ public class Test_Live_Activity extends BaseActivity implements OnBottomDragList
 
     @Override
     protected void onPause() {
-        // Pushing stops on every pause; nothing in this class restarts it on resume.
+        // Pushing stops on every pause; onResume restarts it.
         mLivePusher.stopPusher();
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!mLivePusher.isPushing()) {
+            mLivePusher.startPusher(PUSH_URL);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mLivePusher.stopCameraPreview(true);
+        mLivePusher.stopPusher();
+        super.onDestroy();
     }
 }
