@@ -121,8 +121,15 @@ public class TiXian_list_Activity extends BaseHttpRecyclerLineActivity<Monney_Ba
 					}
 					onResponse(page, dataBeanList, e);
 				} else {
-					// When the body is null, only a toast is shown and onResponse is not called.
+					// When the body is null, a toast is shown, the indicator is stopped and
+					// onResponse is called without rows.
 					showShortToastOver();
+					if (page == 0) {
+						srlBaseHttpRecycler.finishRefresh();
+					} else {
+						srlBaseHttpRecycler.finishLoadmore();
+					}
+					onResponse(page, null, e);
 				}
 			}
 		});
