@@ -143,15 +143,15 @@ public class TixianActivity extends BaseActivity {
 			case R.id.request_btn:
 				try {
 					// The amount must parse as an int of at least 100 and a card must be chosen.
-					// An empty field or a value such as 100.5 fails parseInt and reaches the catch
-					// below.
-					if (Integer.parseInt(editMonney.getText().toString()) >= 100 && card_id != 0) {
+					// An empty field asks for an amount. A value such as 100.5 fails parseInt and
+					// reaches the catch below.
+					if (editMonney.getText().toString().length() == 0) {
+						showShortToast("请输入提款金额！");
+					} else if (Integer.parseInt(editMonney.getText().toString()) >= 100 && card_id != 0) {
 						//提现申请
 						Txianrequest();
 					} else if (Integer.parseInt(editMonney.getText().toString()) < 100) {
 						showShortToast("提款金额应超过100！");
-					} else if (editMonney.getText().toString().length() == 0) {
-						showShortToast("请输入提款金额！");
 					} else if (card_id <= 0) {
 						showShortToast("请选择银行卡");
 					}
@@ -216,7 +216,6 @@ public class TixianActivity extends BaseActivity {
 							}
 						}).show();
 						showShortToast("提现成功");
-						finish();
 					} else {
 						context.showShortToastOver();
 					}
