@@ -121,7 +121,11 @@ public class UploadConponActivity extends BaseActivity {
                 // All five text fields must be non-empty and a date must have been picked before
                 // anything is sent.
                 if (itConponName.getText().toString().length() > 0 && itTiaojian.getText().toString().length() > 0 && itEdu.getText().toString().length() > 0 && icConponNumber.getText().toString().length() > 0 && itConponData.getText().toString().length() > 0 && is_choose) {
-                    updata();
+                    try {
+                        updata();
+                    } catch (NumberFormatException e) {
+                        showShortToast("请输入正确的整数！");
+                    }
                 } else {
                     // Only the first failing check is reported, so each click shows at most one
                     // toast.
@@ -131,6 +135,8 @@ public class UploadConponActivity extends BaseActivity {
                         showShortToast("请输入优惠券额度！");
                     } else if (itEdu.getText().toString().length() <= 0) {
                         showShortToast("请输入优惠券条件！");
+                    } else if (icConponNumber.getText().toString().length() <= 0) {
+                        showShortToast("请输入优惠券数量！");
                     } else if (itConponData.getText().toString().length() <= 0) {
                         showShortToast("请输入优惠券时间！");
                     } else if (!is_choose) {
