@@ -461,7 +461,7 @@ public class User_Live_Activity extends LongBaseActtivity implements OnHttpRespo
                     @Override
                     public void onHttpResponse(int requestCode, String json, Exception e) {
                         GetUserLiveBean bean = JSON.parseObject(json, GetUserLiveBean.class);
-                        if (bean.isSuccess()) {
+                        if (bean != null && bean.isSuccess()) {
                             if (live_flow.equals(bean.getData().getPull_url())) {
                                 KLog.e("推流一样");
                             } else {
@@ -479,11 +479,14 @@ public class User_Live_Activity extends LongBaseActtivity implements OnHttpRespo
                 break;
             case 2:
                 //店铺信息
+                if (mydata == null) {
+                    break;
+                }
                 NewHttpUtil.UsergetStoreInfo(mydata.getShop_info().getUuid(), 2, new OnHttpResponseListener() {
                     @Override
                     public void onHttpResponse(int requestCode, String resultStr, Exception e) {
                         Store_Info_Bean bean = JSON.parseObject(resultStr, Store_Info_Bean.class);
-                        if (bean.isSuccess()) {
+                        if (bean != null && bean.isSuccess()) {
                             // Storeinfo is assigned before message 8 is sent, so the value is in
                             // place by the time the handler runs.
                             chatModel.Storeinfo = resultStr;
@@ -608,14 +611,16 @@ public class User_Live_Activity extends LongBaseActtivity implements OnHttpRespo
     @RequiresApi(api = 21)
     @OnClick({R.id.ic_close, R.id.ic_messge, R.id.ic_storegood, R.id.iv_upprice, R.id.iv_fans, R.id.ic_share, R.id.iv_bttom_good_img, R.id.ic_pay_status, R.id.ic_store_info, R.id.iv_red_bag, R.id.iv_messge})
     public void onViewClicked(View view) {
-        // ic_store_info and ic_share check mydata first; the other branches that read mydata
+        // ic_store_info, ic_share, ic_messge, iv_upprice and iv_red_bag check mydata first; the other branches that read mydata
         // assume the first live-info response has already been handled.
         switch (view.getId()) {
             case R.id.ic_close:
                 model.User_Leave();
                 break;
             case R.id.ic_messge:
-                model.Conpon_Get(mydata.getShop_info().getUuid());
+                if (mydata != null) {
+                    model.Conpon_Get(mydata.getShop_info().getUuid());
+                }
                 break;
             case R.id.ic_storegood:
                 try {
@@ -634,6 +639,9 @@ public class User_Live_Activity extends LongBaseActtivity implements OnHttpRespo
                 }
                 break;
             case R.id.iv_upprice:
+                if (mydata == null) {
+                    break;
+                }
                 // goods_type 1 opens the goods page and 2 sends a raise-price request with the
                 // goods serialized to JSON; any other type does nothing.
                 switch (mydata.getIntroduce_goods().getGoods_type()) {
@@ -712,7 +720,9 @@ public class User_Live_Activity extends LongBaseActtivity implements OnHttpRespo
                 toActivity(Pay_goods_Activity.createIntent(context, "", 3, paydata.getOrder_uuid()));
                 break;
             case R.id.iv_red_bag:
-                model.Conpon_Get(mydata.getShop_info().getUuid());
+                if (mydata != null) {
+                    model.Conpon_Get(mydata.getShop_info().getUuid());
+                }
                 break;
         }
     }
@@ -962,6 +972,9 @@ public class User_Live_Activity extends LongBaseActtivity implements OnHttpRespo
     @Override
     protected void onPause() {
         boolean is_pasuse = ischat;
+        if (!is_pasuse && mLivePlayer != null) {
+            mLivePlayer.pause();
+        }
         // The wake lock is acquired in onResume and released here. Because wake locks are
         // reference counted by default, this pairing keeps the count balanced across pause and
         // resume.
