@@ -174,9 +174,11 @@ public class Violation_Activity extends BaseHttpRecyclerLineActivity<Coment_List
                         onResponse(page, data, e);
                     }else {
                         context.showShortToastOver();
+                        onLoadFailed(page, e);
                     }
                 }else {
                     context.showShortToastBoom();
+                    onLoadFailed(page, e);
                 }
             }
         });
