@@ -2,6 +2,7 @@ package live.aizhipai.photo.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -44,10 +45,11 @@ public class Wechat_Activity extends BaseActivity {
     setContentView(R.layout.conversation);
     ButterKnife.bind(this);
 
-    // Needs an intent with a data URI; the extra put by createIntent is not read here. A missing
-    // targetId leaves info null, and the contains check then throws.
-    String title = getIntent().getData().getQueryParameter("title");
-    info = getIntent().getData().getQueryParameter("targetId");
+    // Reads title and targetId from the data URI; without one, the extra put by createIntent is
+    // used as targetId. A missing targetId leaves info null, and the contains check then throws.
+    Uri data = getIntent().getData();
+    String title = data != null ? data.getQueryParameter("title") : null;
+    info = data != null ? data.getQueryParameter("targetId") : getIntent().getStringExtra(INTENT_RANGE);
 
     if (!TextUtils.isEmpty(title)) {
       titleName.setText(title);
