@@ -231,6 +231,14 @@ public class Yuzhan_Info_Activity extends BaseActivity implements OnHttpResponse
     }
 
     @Override
+    protected void onDestroy() {
+        if (counte != null) {
+            counte.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initData() {
 
     }
