@@ -223,6 +223,9 @@ public class New_One_store_Fg extends BaseFragment implements BaseQuickAdapter.O
             @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             @Override
             public void onHttpResponse(int requestCode, String resultJson, Exception e) {
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 dismissProgressDialog();
                 KLog.e("wj", resultJson);
                 if (resultJson != null) {
@@ -321,8 +324,8 @@ public class New_One_store_Fg extends BaseFragment implements BaseQuickAdapter.O
         shop_name = mgood_data.getShop_info().getName();
 
         good_uuid = mgood_data.getGoods_info().getUuid();
-        // This needs at least one banner image, otherwise get(0) throws.
-        Good_img = mgood_data.getGoods_info().getBanner_images().get(0);
+        // The first banner image is used when one exists, otherwise Good_img stays null.
+        Good_img = mgood_data.getGoods_info().getBanner_images().isEmpty() ? null : mgood_data.getGoods_info().getBanner_images().get(0);
 
         Good_info = mgood_data.getGoods_info();
 
