@@ -267,6 +267,9 @@ public class Pai_store_Fg extends BaseFragment implements BaseQuickAdapter.OnIte
                 // before setGoodView because it creates the model that setGoodView writes
                 // offerpage to; without it that call would hit a null model.
                 viewsw = true;
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 dismissProgressDialog();
                 KLog.e("拍卖详情", resultJson);
                 if (resultJson != null) {
@@ -387,7 +390,6 @@ public class Pai_store_Fg extends BaseFragment implements BaseQuickAdapter.OnIte
         if (imageList.size() != 0) {
             model.setBannerView(imageList, goodPager, goodIndicator);
         }
-        model.setBannerView(imageList, goodPager, goodIndicator);
         // Only an empty description gets the placeholder text.
         goodDiscribe.setText("".equals(data.getGoods_info().getGoods_description()) ? "该商品暂无描述" : data.getGoods_info().getGoods_description());
         if (data.getGoods_info().getExpress_price() != 0) {
@@ -404,10 +406,10 @@ public class Pai_store_Fg extends BaseFragment implements BaseQuickAdapter.OnIte
         qi.setText(data.getGoods_info().getExtend().getInit_price() == null ? "￥0" : "￥" + data.getGoods_info().getExtend().getInit_price());
         jia.setText(data.getGoods_info().getExtend().getAdd_price() == null ? "￥0" : "￥" + data.getGoods_info().getExtend().getAdd_price());
         // The offer starts from the current price, or from init_price while the price is still 0
-        // (no bid yet). Unlike the labels above, these lines parse the strings as ints, so
-        // init_price and add_price must be numeric here.
-        offer = data.getGoods_info().getExtend().getPrice() == 0 ? Integer.parseInt(data.getGoods_info().getExtend().getInit_price()) : data.getGoods_info().getExtend().getPrice();
-        markup = Integer.parseInt(data.getGoods_info().getExtend().getAdd_price());
+        // (no bid yet). init_price and add_price are read as whole numbers; a missing or
+        // unreadable value counts as 0.
+        offer = data.getGoods_info().getExtend().getPrice() == 0 ? toInt(data.getGoods_info().getExtend().getInit_price()) : data.getGoods_info().getExtend().getPrice();
+        markup = toInt(data.getGoods_info().getExtend().getAdd_price());
         // An expire_time of zero or less means the auction has ended. is_Shop carries that state
         // to the offer list and to the refresh calls. A formatting error in the end-time block is
         // caught, so the offer list below still loads.
@@ -449,8 +451,8 @@ public class Pai_store_Fg extends BaseFragment implements BaseQuickAdapter.OnIte
 
         shop_uuid = data.getShop_info().getUuid();
         shop_name = data.getShop_info().getName();
-        // This requires at least one banner image; an empty list throws here.
-        Good_img = data.getGoods_info().getBanner_images().get(0);
+        // Good_img is the first banner image, or null when there is none.
+        Good_img = data.getGoods_info().getBanner_images().isEmpty() ? null : data.getGoods_info().getBanner_images().get(0);
         Good_name = data.getGoods_info().getName();
         GoodInfo = data.getGoods_info();
 
@@ -646,6 +648,17 @@ public class Pai_store_Fg extends BaseFragment implements BaseQuickAdapter.OnIte
      * This forces the clock to "00:00:00" when the timer finishes, since the last tick may stop
      * just above zero.
      */
+    private int toInt(String value) {
+        if (value == null) {
+            return 0;
+        }
+        try {
+            return (int) Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public void Endtimeview() {
         CountHour.setText("00");
         CountMinute.setText("00");
