@@ -204,6 +204,9 @@ public  String Good_decritbtion;
          public void onHttpResponse(int requestCode, String json, Exception e) {
               // Set before the null check, so it means a response arrived, not that it held data.
               viewsw=true;
+              if (getActivity() == null || getView() == null) {
+                  return;
+              }
              dismissProgressDialog();
              KLog.e("wj",json);
              if (json != null) {
@@ -286,7 +289,6 @@ public  String Good_decritbtion;
         if (imageList.size()!=0){
             model.setBannerView(imageList, goodPager, good_indicator);
         }
-        model.setBannerView(imageList, goodPager, good_indicator);
        // Only an empty string gets the placeholder text; other values are shown as they are.
        good_discribe.setText("".equals(mgood_data.getGoods_info().getGoods_description())?"该商品暂无描述":mgood_data.getGoods_info().getGoods_description());
 
@@ -306,10 +308,10 @@ public  String Good_decritbtion;
         qi.setText(mgood_data.getGoods_info().getExtend().getInit_price()==null?"￥0":"￥"+mgood_data.getGoods_info().getExtend().getInit_price());//"起"
         jia.setText(mgood_data.getGoods_info().getExtend().getAdd_price()==null?"￥0":"￥"+mgood_data.getGoods_info().getExtend().getAdd_price());//"加"
         // When the current price is 0, the first offer falls back to the start price.
-        // Integer.parseInt needs init_price and add_price to be integer strings, or it throws.
-        offer=mgood_data.getGoods_info().getExtend().getPrice()==0?Integer.parseInt(mgood_data.getGoods_info().getExtend().getInit_price()):mgood_data.getGoods_info().getExtend()
+        // init_price and add_price are read as whole numbers; a missing or unreadable value counts as 0.
+        offer=mgood_data.getGoods_info().getExtend().getPrice()==0?toInt(mgood_data.getGoods_info().getExtend().getInit_price()):mgood_data.getGoods_info().getExtend()
                 .getPrice();
-        markup=Integer.parseInt(mgood_data.getGoods_info().getExtend().getAdd_price());
+        markup=toInt(mgood_data.getGoods_info().getExtend().getAdd_price());
           if (counte==null){
               // expire_time is in seconds; the long multiply gives milliseconds without int
               // overflow, and the timer ticks once per second.
@@ -330,8 +332,8 @@ public  String Good_decritbtion;
 //分享使用
         shop_uuid=mgood_data.getShop_info().getUuid();
         shop_name=mgood_data.getShop_info().getName();
-        // Needs at least one banner image, or get(0) throws.
-        Good_img=mgood_data.getGoods_info().getBanner_images().get(0);
+        // Uses the first banner image, or null when there is none.
+        Good_img=mgood_data.getGoods_info().getBanner_images().isEmpty()?null:mgood_data.getGoods_info().getBanner_images().get(0);
         Good_name=mgood_data.getGoods_info().getName();
        GoodInfo=mgood_data.getGoods_info();
     }
@@ -565,6 +567,17 @@ public  String Good_decritbtion;
 
 
     }
+    private int toInt(String value) {
+        if (value == null) {
+            return 0;
+        }
+        try {
+            return (int) Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public void  Endtimeview(){
         Count_hour.setText("00");
         Count_Minute.setText("00");
