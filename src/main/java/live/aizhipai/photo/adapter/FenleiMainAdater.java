@@ -17,8 +17,8 @@ import live.aizhipai.photo.application.DemoApplication;
 import live.aizhipai.photo.bean.FenleiBean;
 
 /**
- * Main category tabs use the same base colour for every style. Style only decides whether the
- * typeface is reset to normal before a tagged row is made bold.
+ * Main category tabs use the same base colour for every style. Every style resets the
+ * typeface to normal before a tagged row is made bold.
  */
 public class FenleiMainAdater extends BaseQuickAdapter<FenleiBean.DataBean, BaseViewHolder> {
             private int style;
@@ -38,7 +38,7 @@ public class FenleiMainAdater extends BaseQuickAdapter<FenleiBean.DataBean, Base
         baseViewHolder.setText(R.id.iv_fenlei_name,item.getName());
         helper=baseViewHolder;
         // Style 0 resets the typeface on each bind, which undoes bold left by a highlighted
-        // recycled row. Other styles keep whatever typeface the row last had.
+        // recycled row. Other styles reset the typeface the same way.
         if (style==0){
             if (DemoApplication.getInstance().is_LOLLIPOP){
                 baseViewHolder.setTextColor(R.id.iv_fenlei_name,mContext.getColor(R.color.monney_1a1a1a));
@@ -53,6 +53,7 @@ public class FenleiMainAdater extends BaseQuickAdapter<FenleiBean.DataBean, Base
             }else{
                 baseViewHolder.setTextColor(R.id.iv_fenlei_name, Color.parseColor("#1A1A1A"));
             }
+            ((TextView) baseViewHolder.getView(R.id.iv_fenlei_name)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
 
         // setVisible(false) hides the marker but keeps its layout space.
