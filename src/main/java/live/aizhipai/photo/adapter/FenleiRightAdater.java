@@ -34,9 +34,9 @@ public class FenleiRightAdater extends BaseQuickAdapter<FenleiBean.DataBean , Ba
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void changechoose(BaseViewHolder helper, int possition){
-        // Each pass writes to the same holder, so only the last pass counts. At adapter position 3
-        // the text ends red only when possition is 2. At position 0 or -1 the loop does not run.
-        for ( int i=0;i<helper.getAdapterPosition();i++){
+        // A single pass colours the holder red when its adapter position equals possition,
+        // and grey otherwise.
+        for ( int i=helper.getAdapterPosition();i<=helper.getAdapterPosition();i++){
             if (i==possition){
                 if (DemoApplication.getInstance().is_LOLLIPOP){
                     helper.setTextColor(R.id.iv_fenlei_name,mContext.getColor(R.color.main_top_bar_red));
