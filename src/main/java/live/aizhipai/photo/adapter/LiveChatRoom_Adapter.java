@@ -43,8 +43,8 @@ public class LiveChatRoom_Adapter extends BaseQuickAdapter<Live_chart_Bean.DataB
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     protected void convert(BaseViewHolder helper, Live_chart_Bean.DataBean item) {
-        // Any exception while binding, such as a null avatar time, is caught here. The row is then
-        // left partly bound instead of crashing the list.
+        // Any exception while binding is caught and logged here. The avatar then falls back to the
+        // default image instead of crashing the list.
         try {
             if (item.getChattype() == 1) {
                 helper.setGone(R.id.iv_livechat_logo, true);
@@ -55,8 +55,8 @@ public class LiveChatRoom_Adapter extends BaseQuickAdapter<Live_chart_Bean.DataB
 
                 helper.setImageResource(R.id.iv_tag, Grade_View_Id.GetLoal_LV(item.getLevel()));
                 // Only a timestamp longer than 5 characters counts as a real avatar version.
-                // Shorter ones show the default image, and null throws into the catch.
-                if (item.getAvatar_updated_time().length() > 5) {
+                // Shorter or null ones show the default image.
+                if (item.getAvatar_updated_time() != null && item.getAvatar_updated_time().length() > 5) {
                     GlideUtil.loadImg(PicUrl_Util.getAvatar(item.getUser_uuid(), item.getAvatar_updated_time()), helper.getView(R.id.iv_livechat_logo), true);
                 } else {
                     ((ImageView) helper.getView(R.id.iv_livechat_logo)).setImageResource(R.mipmap.morentu);
@@ -97,7 +97,7 @@ public class LiveChatRoom_Adapter extends BaseQuickAdapter<Live_chart_Bean.DataB
                 } else {
                     helper.setTextColor(R.id.iv_msg_text, Color.parseColor("#FFFFFF"));
                 }
-                if (item.getAvatar_updated_time().length() > 5) {
+                if (item.getAvatar_updated_time() != null && item.getAvatar_updated_time().length() > 5) {
                     GlideUtil.loadImg(PicUrl_Util.getAvatar(item.getUser_uuid(), item.getAvatar_updated_time()), helper.getView(R.id.iv_livechat_logo), true);
                 } else {
                     ((ImageView) helper.getView(R.id.iv_livechat_logo)).setImageResource(R.mipmap.morentu);
@@ -116,7 +116,7 @@ public class LiveChatRoom_Adapter extends BaseQuickAdapter<Live_chart_Bean.DataB
                     helper.setTextColor(R.id.iv_msg_text, Color.parseColor("#FFFFFF"));
 
                 }
-                if (item.getAvatar_updated_time().length() > 5) {
+                if (item.getAvatar_updated_time() != null && item.getAvatar_updated_time().length() > 5) {
                     GlideUtil.loadImg(PicUrl_Util.getAvatar(item.getUser_uuid(), item.getAvatar_updated_time()), helper.getView(R.id.iv_livechat_logo), true);
                 } else {
                     ((ImageView) helper.getView(R.id.iv_livechat_logo)).setImageResource(R.mipmap.morentu);
@@ -134,15 +134,16 @@ public class LiveChatRoom_Adapter extends BaseQuickAdapter<Live_chart_Bean.DataB
                 } else {
                     helper.setTextColor(R.id.iv_msg_text, Color.parseColor("#FFFFFF"));
                 }
-                if (item.getAvatar_updated_time().length() > 5) {
+                if (item.getAvatar_updated_time() != null && item.getAvatar_updated_time().length() > 5) {
                     GlideUtil.loadImg(PicUrl_Util.getAvatar(item.getUser_uuid(), item.getAvatar_updated_time()), helper.getView(R.id.iv_livechat_logo), true);
                 } else {
                     ((ImageView) helper.getView(R.id.iv_livechat_logo)).setImageResource(R.mipmap.morentu);
                 }
             }
         } catch (Exception e) {
-            // Only a fixed message is logged; the exception itself is dropped.
-            KLog.e("直播间", "解析失败");
+            // The exception is logged along with the fixed message, and the avatar reset to the default.
+            KLog.e("直播间", "解析失败", e);
+            ((ImageView) helper.getView(R.id.iv_livechat_logo)).setImageResource(R.mipmap.morentu);
         }
     }
 }
