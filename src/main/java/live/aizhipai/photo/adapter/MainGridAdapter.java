@@ -103,7 +103,7 @@ public class MainGridAdapter extends BaseAdapter implements BaseQuickAdapter.OnI
         if (hasCheck) {
             selectedCount = 0;
 
-            for (int i = 0; i < this.list.size(); i++) {
+            for (int i = 0; this.list != null && i < this.list.size(); i++) {
                 if (getItemChecked(i)) {
                     selectedCount ++;
                 }
