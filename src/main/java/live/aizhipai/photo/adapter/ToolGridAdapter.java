@@ -111,7 +111,7 @@ public class ToolGridAdapter extends BaseAdapter{
     }
     // selectedCount is rebuilt from the map each time. Right after a new list every entry is
     // false, so it becomes 0.
-    if (hasCheck) {
+    if (hasCheck && this.list != null) {
       selectedCount = 0;
       for (int i = 0; i < this.list.size(); i++) {
         if (getItemChecked(i)) {
@@ -172,10 +172,6 @@ public class ToolGridAdapter extends BaseAdapter{
       convertView = inflater.inflate(layoutRes, parent, false);
       holder = new ViewHolder();
       holder.tool_img = (ImageView)convertView. findViewById(R.id.tool_img);
-      // getPicid holds a drawable resource id. It is decoded to a Bitmap and loaded through Glide.
-      Bitmap _Bitmap =  BitmapFactory.decodeResource(context.getResources(),
-              item.getPicid());
-      Glide.with(context).asBitmap().load(_Bitmap).into(holder.tool_img);
 
       // tool_text is looked up only when hasName is set. getView uses it under the same flag, so
       // keep hasName fixed once views exist.
@@ -184,6 +180,11 @@ public class ToolGridAdapter extends BaseAdapter{
       }
       convertView.setTag(holder);
     }
+
+    // getPicid holds a drawable resource id. It is decoded to a Bitmap and loaded through Glide.
+    Bitmap _Bitmap =  BitmapFactory.decodeResource(context.getResources(),
+            item.getPicid());
+    Glide.with(context).asBitmap().load(_Bitmap).into(holder.tool_img);
 
     // The listener is set again on every bind because the target depends on position: 0 auction, 1
     // fixed price, 2 BigStarActivity, 3 StepActivity. Other positions do nothing. The list order
