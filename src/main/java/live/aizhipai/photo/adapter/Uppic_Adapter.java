@@ -23,7 +23,7 @@ public class Uppic_Adapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         KLog.e("图片地址"+item);
-        if (getItemCount()==0){
+        if (helper.getLayoutPosition()==getHeaderLayoutCount()){
             helper.setVisible(R.id.iv_fengmian,true);
         }else {
             helper.setVisible(R.id.iv_fengmian,false);
