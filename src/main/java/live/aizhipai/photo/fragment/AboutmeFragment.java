@@ -214,6 +214,9 @@ public class AboutmeFragment extends BaseFragment implements AlertDialog.OnDialo
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         // The corner radius is half the width. For example, a bitmap 200 px wide
                         // gets radius 100, so a square bitmap becomes a full circle.
+                        if (ivSettingHead == null) {
+                            return;
+                        }
                         ivSettingHead.setImageBitmap(CommonUtil.toRoundCorner(resource, resource.getWidth() / 2));
                     }
                 });
@@ -265,7 +268,7 @@ public class AboutmeFragment extends BaseFragment implements AlertDialog.OnDialo
             case R.id.ToUser://切换身份
                 showProgressDialog("切换中");
                 // The response arrives later. The Rong logout, the switch to MainTabActivity and
-                // the totype write below all run at once, without waiting for it.
+                // the totype write run only once a successful reply has been saved.
                 NewHttpUtil.getStoreInfo(SharedPreferencesUtil.getToken(), 1, new OnHttpResponseListener() {
                     @Override
                     public void onHttpResponse(int requestCode, String result, Exception exception) {
@@ -274,8 +277,9 @@ public class AboutmeFragment extends BaseFragment implements AlertDialog.OnDialo
                         // false is dropped without any message.
                         if (result != null) {
                             Store_Info_Bean list = JSON.parseObject(result, Store_Info_Bean.class);
-                            if (list.isSuccess()) {
+                            if (list != null && list.isSuccess()) {
                                 KLog.e("wj", result);
+                                RongIM.getInstance().logout();
                                 Savedata_Util.SaveStoreInfo(result);
                                 // Registration with the second token happens only when that token
                                 // is longer than 3 characters, the same logged-in test onResume
@@ -283,15 +287,14 @@ public class AboutmeFragment extends BaseFragment implements AlertDialog.OnDialo
                                 if (SharedPreferencesUtil.getToken_two().length() > 3) {
                                     Savedata_Util.Regist_Rongcloud(context, SharedPreferencesUtil.getToken_two(), 2);
                                 }
+                                toActivity(MainTabActivity.createIntent(context,2,3));
+                                SharedPreferencesUtil.putData("totype", 2);
                             }
                         } else {
                             context.showShortToastBoom();
                         }
                     }
                 });
-                RongIM.getInstance().logout();
-                toActivity(MainTabActivity.createIntent(context,2,3));
-                SharedPreferencesUtil.putData("totype", 2);
                 break;
             case R.id.ic_guanzhu://我的关注
                 toActivity(Guanzhu_List_Activity.createIntent(context, ""));
