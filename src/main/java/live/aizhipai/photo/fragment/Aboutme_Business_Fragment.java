@@ -166,6 +166,9 @@ public class Aboutme_Business_Fragment extends BaseFragment implements AlertDial
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     // A corner radius of half the width rounds the bitmap into a circle when it is
                     // square, for example 120 px wide gives radius 60.
+                    if (ivSettingHead == null) {
+                        return;
+                    }
                     ivSettingHead.setImageBitmap(CommonUtil.toRoundCorner(resource, resource.getWidth() / 2));
                 }
             });
