@@ -105,9 +105,11 @@ public class Assess_List_Fragment extends BaseHttpListFragment<User_Pinlun_Bean.
                         onResponse(page, bean.getData(), e);
                     } else {
                         context.showShortToastOver();
+                        onLoadFailed(page, e);
                     }
                 } else {
                     context.showShortToastBoom();
+                    onLoadFailed(page, e);
                 }
             }
         });
