@@ -38,8 +38,8 @@ public class CouponRecyclerFragment extends BaseHttpListFragment<UserConponBean.
     public static final int TYPE_SHOP = 4;
 
     /**
-     * The type of the list being loaded. Each fragment sets it to its own type when its view is
-     * created; the tab screens set it to the selected tab's type before reloading that tab.
+     * The type last set: each fragment sets it to its own type when its view is created, and the
+     * tab screens set it to the selected tab's type. Loads read the fragment's own range, not this.
      */
     public static int type = TYPE_UNUSED;
 
@@ -112,16 +112,18 @@ public class CouponRecyclerFragment extends BaseHttpListFragment<UserConponBean.
                         onResponse(page, bean.getData(), e);
                     } else {
                         context.showShortToastOver();
+                        onLoadFailed(page, e);
                     }
                 } else {
                     context.showShortToastBoom();
+                    onLoadFailed(page, e);
                 }
             }
         };
-        if (type == TYPE_SHOP) {
+        if (range == TYPE_SHOP) {
             NewHttpUtil.User_Get_Conpon_list(shop_uuid, page + 1, 1, listener);
         } else {
-            NewHttpUtil.Getusercopon(type, page + 1, 1, listener);
+            NewHttpUtil.Getusercopon(range, page + 1, 1, listener);
         }
     }
 
