@@ -139,11 +139,10 @@ public class GoodLiveConpon_Fragment extends BaseFragment implements AlertDialog
         // Inflate the layout for this fragment
         super.onCreateView(inflater, container, savedInstanceState);
 
-        // BaseFragment keeps view across onCreateView calls. The layout is inflated and bound only
-        // the first time, so unbinder always belongs to that first view.
+        // BaseFragment keeps view across onCreateView calls. The layout is inflated only the first
+        // time, and it is bound on every call, because onDestroyView unbinds it.
         if (view == null) {
             setContentView(R.layout.pop_live_add_normal_good);
-            unbinder = ButterKnife.bind(this, view);
         } else {
             KLog.d("2次加载", "   onCreateView------>root not null");
             // A view that is reused must be detached from its old parent first, because adding a
@@ -153,6 +152,7 @@ public class GoodLiveConpon_Fragment extends BaseFragment implements AlertDialog
                 parent.removeView(view);
             }
         }
+        unbinder = ButterKnife.bind(this, view);
         // These run on every onCreateView, so upload and util are created again each time.
         initView();
         initData();
@@ -203,12 +203,17 @@ public class GoodLiveConpon_Fragment extends BaseFragment implements AlertDialog
             case R.id.ic_use_certificate:
                 //提供认证，谈价钱
                 String price = Certificate_offer_Util.getInstance().Certificate_price.getText().toString();
-                // An empty price is refused, but "0" passes and means free. parseInt throws on
-                // text that is not digits or on a number outside int range.
+                // An empty price is refused, but "0" passes and means free. Text that parseInt
+                // rejects, such as "12.5" or a number outside int range, is refused too.
                 if (price.length() > 0) {
+                    try {
+                        Certificate_price = Integer.parseInt(price);
+                    } catch (NumberFormatException e) {
+                        showShortToast("请输入证书价格(0为免费)！");
+                        break;
+                    }
                     credential_status = 1;
                     Certificate_offer_Util.getInstance().alertDialog.dismiss();
-                    Certificate_price = Integer.parseInt(price);
                     itZhengshuName.setText("提供证书  (￥" + price + ")");
                 } else {
                     showShortToast("请输入证书价格(0为免费)！");
@@ -228,9 +233,17 @@ public class GoodLiveConpon_Fragment extends BaseFragment implements AlertDialog
                     map.put("name", ieGoodName.getText().toString());
                     map.put("description", ivDescription.getText().toString());
                     map.put("cover_image_url", pic1);
-                    // The text of icBaoyou must be an int, or parseInt throws before the request
-                    // is sent.
-                    map.put("express_price", Integer.parseInt(icBaoyou.getText().toString()));             //快递运费
+                    // The postage field is sent as an int; an empty field sends the default
+                    // postage. Input that is not a whole number keeps the form open.
+                    int expressPrice;
+                    try {
+                        String fee = icYoufei.getText().toString().trim();
+                        expressPrice = Integer.parseInt(fee.length() > 0 ? fee : postage);
+                    } catch (NumberFormatException e) {
+                        showShortToast(R.string.test_notice);
+                        break;
+                    }
+                    map.put("express_price", expressPrice);             //快递运费
                     map.put("goods_category_id", Kind_Good_Util.getInstance().search_id);
                     map.put("credential_status", credential_status);
                     map.put("credential_price", Certificate_price);
@@ -254,8 +267,8 @@ public class GoodLiveConpon_Fragment extends BaseFragment implements AlertDialog
     }
 
     /**
-     * The picker opens only when storage permission is already granted. After a refusal only a
-     * toast is shown. Otherwise permission is requested, and this call does not open the picker.
+     * The picker opens only when storage permission is already granted. Otherwise permission is
+     * requested, after a toast if it was refused before, and this call does not open the picker.
      */
     private void selectPicture2(int i) {
         if (ContextCompat.checkSelfPermission(context.getApplicationContext(),
@@ -266,6 +279,7 @@ public class GoodLiveConpon_Fragment extends BaseFragment implements AlertDialog
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 //向用户说明被拒绝的权限
                 ToastUtil.getInstance()._short(context.getApplicationContext(), "您拒绝了存储权限，无法读取图片！");
+                ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             } else {
                 //申请权限
                 ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
@@ -406,8 +420,8 @@ public class GoodLiveConpon_Fragment extends BaseFragment implements AlertDialog
             case 1:
                 //上传
                 KLog.e(resultJson);
-                // A null response or an unsuccessful bean gives no message, and the form stays as
-                // it was.
+                // A null response or an unsuccessful bean shows a failure toast, and the form stays
+                // as it was.
                 if (resultJson != null) {
                     ConmentBean userBean = JSON.parseObject(resultJson, ConmentBean.class);
                     if (userBean.isSuccess()) {
@@ -415,6 +429,7 @@ public class GoodLiveConpon_Fragment extends BaseFragment implements AlertDialog
                         return;
                     }
                 }
+                showShortToast("上传失败！");
                 break;
             default:
                 break;
