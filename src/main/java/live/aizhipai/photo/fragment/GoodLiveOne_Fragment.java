@@ -140,10 +140,9 @@ public class GoodLiveOne_Fragment extends BaseFragment implements AlertDialog.On
         super.onCreateView(inflater, container, savedInstanceState);
         // The root view is kept when the view is re-created. On a later pass it is detached from
         // its old parent before being returned, because Android refuses to add a view that already
-        // has a parent. Views are bound only on the first inflation.
+        // has a parent. Views are bound on every pass, because onDestroyView unbinds them.
         if (view == null) {
             setContentView(R.layout.pop_live_add_normal_good);
-            unbinder = ButterKnife.bind(this, view);
         } else {
             Log.d("2次加载", "   onCreateView------>root not null");
             ViewGroup parent = (ViewGroup) view.getParent();
@@ -151,6 +150,7 @@ public class GoodLiveOne_Fragment extends BaseFragment implements AlertDialog.On
                 parent.removeView(view);
             }
         }
+        unbinder = ButterKnife.bind(this, view);
         // These run on every onCreateView, so the upload and HTTP helpers are re-created, and
         // their listeners re-set, each time.
         initView();
@@ -214,9 +214,17 @@ public class GoodLiveOne_Fragment extends BaseFragment implements AlertDialog.On
                     map.put("name", ieGoodName.getText().toString());
                     map.put("description", ivDescription.getText().toString());
                     map.put("cover_image_url", pic1);
-                    // The icBaoyou label must hold digits only. Text such as "" or "包邮" throws
-                    // NumberFormatException here.
-                    map.put("express_price", Integer.parseInt(icBaoyou.getText().toString()));
+                    // The postage field is sent as an int; an empty field sends the default
+                    // postage. Input that is not a whole number keeps the form open.
+                    int expressPrice;
+                    try {
+                        String fee = icYoufei.getText().toString().trim();
+                        expressPrice = Integer.parseInt(fee.length() > 0 ? fee : postage);
+                    } catch (NumberFormatException e) {
+                        showShortToast(R.string.test_notice);
+                        break;
+                    }
+                    map.put("express_price", expressPrice);
                     map.put("goods_category_id", Kind_Good_Util.getInstance().search_id);
                     map.put("credential_status", credential_status);
                     map.put("credential_price", Certificate_price);
@@ -240,14 +248,19 @@ public class GoodLiveOne_Fragment extends BaseFragment implements AlertDialog.On
                 // 证书弹窗的按钮点击也回到本方法处理
                 Certificate_offer_Util.getInstance().Certificate_dialog(context, this::onViewClicked, this::onViewClicked);
                 break;
-            // An empty price keeps the dialog open. "0" is accepted and means free. parseInt
-            // throws on input such as "12.5" or anything beyond int range.
+            // An empty price keeps the dialog open. "0" is accepted and means free. Input that
+            // parseInt rejects, such as "12.5" or anything beyond int range, also keeps it open.
             case R.id.ic_use_certificate: {
                 String price = Certificate_offer_Util.getInstance().Certificate_price.getText().toString();
                 if (price.length() > 0) {
+                    try {
+                        Certificate_price = Integer.parseInt(price);
+                    } catch (NumberFormatException e) {
+                        showShortToast("请输入证书价格(0为免费)！");
+                        break;
+                    }
                     credential_status = 1;
                     Certificate_offer_Util.getInstance().alertDialog.dismiss();
-                    Certificate_price = Integer.parseInt(price);
                     itZhengshuName.setText("提供证书  (￥" + price + ")");
                 } else {
                     showShortToast("请输入证书价格(0为免费)！");
@@ -273,8 +286,8 @@ public class GoodLiveOne_Fragment extends BaseFragment implements AlertDialog.On
     }
 
     private void selectPicture2(int code) {
-        // Without storage permission the picker does not open. After an earlier denial only a
-        // toast is shown; otherwise permission is requested with code 1. Nothing in this class
+        // Without storage permission the picker does not open. Permission is requested with code
+        // 1, after a toast if it was denied before. Nothing in this class
         // reopens the picker once access is granted, so the user must tap again.
         if (ContextCompat.checkSelfPermission(context.getApplicationContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -283,6 +296,9 @@ public class GoodLiveOne_Fragment extends BaseFragment implements AlertDialog.On
             if (ActivityCompat.shouldShowRequestPermissionRationale(
                     context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 ToastUtil.getInstance()._short(context.getApplicationContext(), "您拒绝了存储权限，无法读取图片！");
+                ActivityCompat.requestPermissions(context,
+                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                        1);
             } else {
                 ActivityCompat.requestPermissions(context,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
