@@ -153,8 +153,8 @@ public class GoodLiveOnev2_Fragment extends BaseFragment implements AlertDialog.
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        // Binding happens only on first inflation. A reused view keeps the fields bound then and
-        // is only detached from its old parent, because a View can have only one parent.
+        // Inflation happens only the first time. A reused view is detached from its old parent,
+        // because a View can have only one parent, and its fields are bound again.
         if (view == null) {
             setContentView(R.layout.pop_live_add_normal_goodv2);
             unbinder = ButterKnife.bind(this, view);
@@ -164,6 +164,7 @@ public class GoodLiveOnev2_Fragment extends BaseFragment implements AlertDialog.
             if (parent != null) {
                 parent.removeView(view);
             }
+            unbinder = ButterKnife.bind(this, view);
 
         }
         // These run on every onCreateView, including reuse. So the argument image is uploaded
@@ -184,8 +185,8 @@ public class GoodLiveOnev2_Fragment extends BaseFragment implements AlertDialog.
         String pic_url;
         if(argument !=null){
             pic_url = argument.getString(ARGUMENT_PIC);
-            // Any failure while decoding, writing or uploading is swallowed. pic1 then stays "",
-            // and pressing upload shows the "请重新截图" toast.
+            // Any failure while decoding or writing is swallowed, and a failed upload shows a
+            // toast. pic1 then stays "", and pressing upload shows the "请重新截图" toast.
             try {
                 if(pic_url!=null){
                     // The uploader takes a file path, so the decoded bitmap is written to disk
@@ -201,7 +202,7 @@ public class GoodLiveOnev2_Fragment extends BaseFragment implements AlertDialog.
 
                         @Override
                         public void UploadDenied(String tag, String url) {
-
+                            showShortToast("上传失败！");
                         }
                     });
                 }
@@ -233,9 +234,8 @@ public class GoodLiveOnev2_Fragment extends BaseFragment implements AlertDialog.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The binding only exists from the first inflation. A later onDestroyView for a reused
-        // view calls unbind again, which throws "Bindings already cleared.", and this catch
-        // absorbs it.
+        // Every onCreateView binds again, so each unbind here has a binding to clear. Any
+        // exception thrown by unbind is absorbed by this catch.
         try {
             unbinder.unbind();
 
@@ -260,7 +260,7 @@ public class GoodLiveOnev2_Fragment extends BaseFragment implements AlertDialog.
 
             @Override
             public void UploadDenied(String tag, String url) {
-
+                showShortToast("上传失败！");
             }
         });
     }
@@ -295,9 +295,10 @@ public class GoodLiveOnev2_Fragment extends BaseFragment implements AlertDialog.
                 break;
             case R.id.ic_upload:
                 // Submit needs non-empty price and stock, a category (search_id != 0) and an
-                // uploaded cover URL (pic1 longer than 2 characters). Imgdata is not cleared here,
-                // so earlier entries stay in the list.
+                // uploaded cover URL (pic1 longer than 2 characters). Imgdata is replaced here,
+                // so only the current cover is sent.
                 if(icPrice.getText().toString().length()>0&&icKucun.getText().toString().length()>0 &&  Kind_Good_Util.getInstance().search_id!=0 && pic1.length()>2){
+                    Imgdata = new ArrayList<>();
                     Imgdata.add(pic1);
                     Map<String,Object> map = new HashMap<>();
                     map.put("name", ieGoodName.getText().toString());
@@ -367,9 +368,11 @@ public class GoodLiveOnev2_Fragment extends BaseFragment implements AlertDialog.
         boolean check = ContextCompat.checkSelfPermission(context.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED;
         if (check) {
-            // After an earlier denial only a toast is shown, and no new request is made.
+            // After an earlier denial a toast is shown before permission is requested again.
             if (ActivityCompat.shouldShowRequestPermissionRationale(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 ToastUtil.getInstance()._short(context.getApplicationContext(), "您拒绝了存储权限，无法读取图片！");
+                ActivityCompat.requestPermissions(context,
+                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             } else {
                 ActivityCompat.requestPermissions(context,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
@@ -460,7 +463,7 @@ public class GoodLiveOnev2_Fragment extends BaseFragment implements AlertDialog.
 
                             @Override
                             public void UploadDenied(String tag, String url) {
-
+                                showShortToast("上传失败！");
                             }
                         });
                     }
@@ -534,13 +537,13 @@ public class GoodLiveOnev2_Fragment extends BaseFragment implements AlertDialog.
     public void onHttpResponse(int requestCode, String json, Exception e) {
         if( requestCode==1){
             KLog.e(json);
-            if (json != null) {
-                ConmentBean conmentBean = JSON.parseObject(json, ConmentBean.class);
-                // listener must be set through setListenner before a successful submit returns,
-                // otherwise Close() is called on null.
-                if (conmentBean.isSuccess()) {
-                    listener.Close();
-                }
+            ConmentBean conmentBean = json == null ? null : JSON.parseObject(json, ConmentBean.class);
+            // listener must be set through setListenner before a successful submit returns,
+            // otherwise Close() is called on null. A failed submit shows a toast.
+            if (conmentBean != null && conmentBean.isSuccess()) {
+                listener.Close();
+            } else {
+                showShortToast("上传失败！");
             }
         }
     }
