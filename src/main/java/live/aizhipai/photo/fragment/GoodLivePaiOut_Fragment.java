@@ -114,6 +114,7 @@ public class GoodLivePaiOut_Fragment extends BaseFragment implements AlertDialog
             if (p != null) {
                 p.removeView(view);
             }
+            unbinder = ButterKnife.bind(this, view);
         }
         // 相关初始化
         initView();
@@ -161,7 +162,7 @@ public class GoodLivePaiOut_Fragment extends BaseFragment implements AlertDialog
      * Cover URL sent as cover_image_url. Each successful upload or a call to getPicUrl replaces
      * it.
      */
-    private String pic1 = "http://img.example/upload/image/20190729/863f5bdab1ad11e98c9f00163e037d18.jpg";
+    private String pic1 = "";
     /**
      * URLs collected from successful cover uploads, sent as both banner_images and info_images.
      */
@@ -293,8 +294,8 @@ public class GoodLivePaiOut_Fragment extends BaseFragment implements AlertDialog
 
     /**
      * Flag is passed through as the picker's request code. If the storage permission is missing,
-     * neither branch opens the picker. The user sees a toast or a permission request with code 1,
-     * and must tap again after granting.
+     * neither branch opens the picker. The user sees a permission request with code 1, preceded by
+     * a toast if it was denied before, and must tap again after granting.
      */
     private void selectPicture2(int Flag) {
         if (ContextCompat.checkSelfPermission(context.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -304,6 +305,8 @@ public class GoodLivePaiOut_Fragment extends BaseFragment implements AlertDialog
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 //用户之前拒绝过或者没有勾选“不再提示”选项时进入
                 ToastUtil.getInstance()._short(context.getApplicationContext(), "您拒绝了存储权限，无法读取图片！");
+                ActivityCompat.requestPermissions(context, new String[]{Manifest
+                        .permission.WRITE_EXTERNAL_STORAGE}, 1);//自定义的code
             } else {
                 ActivityCompat.requestPermissions(context, new String[]{Manifest
                         .permission.WRITE_EXTERNAL_STORAGE}, 1);//自定义的code
@@ -363,8 +366,7 @@ public class GoodLivePaiOut_Fragment extends BaseFragment implements AlertDialog
                     // IndexOutOfBoundsException.
                     mCurrentSelectedPath = (ArrayList<String>) Matisse.obtainPathResult(data);
                     // This listener is used only for this upload. On success it appends to mdata,
-                    // so every new cover adds another image entry. Failures are silently ignored
-                    // here.
+                    // so every new cover adds another image entry. Failures show a toast here.
                     upload.upLoad_good_url(mCurrentSelectedPath.get(0), "LIVE", new UploadUtil.UploadListenner() {
                         @Override
                         public void UploadPass(String type, String picurl) {
@@ -379,7 +381,7 @@ public class GoodLivePaiOut_Fragment extends BaseFragment implements AlertDialog
 
                         @Override
                         public void UploadDenied(String type, String picurl) {
-
+                            showShortToast("上传失败！");
                         }
                     });
                     break;
@@ -496,16 +498,16 @@ public class GoodLivePaiOut_Fragment extends BaseFragment implements AlertDialog
     @Override
     public void onHttpResponse(int requestCode, String resultJson, Exception e) {
         // Only request 1, the item submission, is handled. A null response, an unsuccessful result
-        // or an exception shows nothing to the user.
+        // or an exception shows a failure toast to the user.
         switch (requestCode) {
             case 1:
                 KLog.e(resultJson);
-                if (resultJson != null) {
-                    if (JSON.parseObject(resultJson, ConmentBean.class).isSuccess()) {
+                if (resultJson != null && JSON.parseObject(resultJson, ConmentBean.class).isSuccess()) {
 
                         new AlertDialog(context, "上传成功", "即将返回", true, 0, GoodLivePaiOut_Fragment.this).show();
 
-                    }
+                } else {
+                    showShortToast("上传失败！");
                 }
                 break;
         }
