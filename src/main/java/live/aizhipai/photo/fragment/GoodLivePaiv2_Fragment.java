@@ -128,13 +128,14 @@ public class GoodLivePaiv2_Fragment extends BaseFragment implements AlertDialog.
             }
         }
 
-        // initView writes to ieGoodName, so the first-pass binding above must already be done. All
+        unbinder1 = ButterKnife.bind(this, view);
+
+        // initView writes to ieGoodName, so the binding above must already be done. All
         // three init steps run again each time the view is reused.
         initView();
         initData();
         initEvent();
 
-        unbinder1 = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -194,7 +195,7 @@ public class GoodLivePaiv2_Fragment extends BaseFragment implements AlertDialog.
 
                         @Override
                         public void UploadDenied(String tag, String url) {
-
+                            showShortToast("上传失败！");
                         }
                     });
                 }
@@ -251,10 +252,11 @@ public class GoodLivePaiv2_Fragment extends BaseFragment implements AlertDialog.
                 // All five rules must hold to submit: a start price, an add price, a cover URL
                 // longer than 2 characters, an add price that parses to an int above 0, and a
                 // checked end option.
-                if (icStartPrice.getText().toString().length() > 0 && icAddPrice.getText().toString().length() > 0 && pic1.length() > 2 && Integer.parseInt(icAddPrice.getText().toString()) > 0 && choose_x > -1 && pic1 != null) {
+                if (icStartPrice.getText().toString().length() > 0 && icAddPrice.getText().toString().length() > 0 && pic1.length() > 2 && parseAddPrice() > 0 && choose_x > -1 && pic1 != null) {
 
-                    // Imgdata is a field, so each accepted tap appends pic1 again. A second submit
-                    // sends the same URL twice in banner_images.
+                    // Imgdata is a field, so it is cleared before each accepted tap adds the
+                    // current pic1.
+                    Imgdata.clear();
                     Imgdata.add(pic1);
 
                     Map<String, Object> map = new HashMap<>();
@@ -320,14 +322,23 @@ public class GoodLivePaiv2_Fragment extends BaseFragment implements AlertDialog.
         }
     }
 
+    private int parseAddPrice() {
+        try {
+            return Integer.parseInt(icAddPrice.getText().toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /**
-     * If storage permission was refused before, only a toast is shown and nothing is requested.
+     * If storage permission was refused before, a toast is shown before it is requested again.
      * After a request, the picker does not open in this call, so the user has to tap again.
      */
     private void selectPicture2(int code) {
         if (ContextCompat.checkSelfPermission(context.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 ToastUtil.getInstance()._short(context.getApplicationContext(), "您拒绝了存储权限，无法读取图片！");
+                ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             } else {
                 ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
@@ -400,7 +411,7 @@ public class GoodLivePaiv2_Fragment extends BaseFragment implements AlertDialog.
                     if (mCurrentSelectedPath.size() > 0) {
                         mdata.add(mCurrentSelectedPath.get(0));
                         KLog.e("图片地址", mCurrentSelectedPath.get(0));
-                        // Failures on this upload are ignored, so pic1 keeps its previous value.
+                        // A failed upload shows a toast, and pic1 keeps its previous value.
                         upload.upLoad_good_url(mCurrentSelectedPath.get(0), "LIVE", new UploadUtil.UploadListenner() {
                             @Override
                             public void UploadPass(String tag, String url) {
@@ -412,7 +423,7 @@ public class GoodLivePaiv2_Fragment extends BaseFragment implements AlertDialog.
 
                             @Override
                             public void UploadDenied(String tag, String url) {
-
+                                showShortToast("上传失败！");
                             }
                         });
                     }
@@ -506,12 +517,12 @@ public class GoodLivePaiv2_Fragment extends BaseFragment implements AlertDialog.
         switch (requestCode) {
             case 1:
                 KLog.e(resultJson);
-                if (resultJson != null) {
-                    ConmentBean conmentBean = JSON.parseObject(resultJson, ConmentBean.class);
-                    if (conmentBean.isSuccess()) {
-                        showShortToast("上传成功！");
-                        listener.Close();
-                    }
+                ConmentBean conmentBean = resultJson == null ? null : JSON.parseObject(resultJson, ConmentBean.class);
+                if (conmentBean != null && conmentBean.isSuccess()) {
+                    showShortToast("上传成功！");
+                    listener.Close();
+                } else {
+                    showShortToast("上传失败！");
                 }
 
                 break;
@@ -538,7 +549,7 @@ public class GoodLivePaiv2_Fragment extends BaseFragment implements AlertDialog.
 
             @Override
             public void UploadDenied(String tag, String url) {
-
+                showShortToast("上传失败！");
             }
         });
     }
