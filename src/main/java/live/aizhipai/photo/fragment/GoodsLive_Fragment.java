@@ -98,6 +98,7 @@ public class GoodsLive_Fragment extends BaseFragment implements MessageInterf {
             unbinder = ButterKnife.bind(this, view);
         } else {
             Log.d("2次加载", "   onCreateView------>root not null");
+            unbinder = ButterKnife.bind(this, view);
             ViewGroup parent = (ViewGroup) view.getParent();
             if (parent != null) {
                 parent.removeView(view);
