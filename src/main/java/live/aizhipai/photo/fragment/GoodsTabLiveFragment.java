@@ -71,7 +71,7 @@ public class GoodsTabLiveFragment extends BaseFragment implements MessageInterf 
         super.onCreateView(inflater, container, savedInstanceState);
         if (view == null) {//解决二次加载布局问题，使之初始化只加载一次
             setContentView(R.layout.fragment_live_goods_tab);
-            // unbinder is set only on the first inflate, which is why onDestroyView checks it for
+            // unbinder is set on every call, and onDestroyView still checks it for
             // null.
             unbinder = ButterKnife.bind(this, view);
         } else {
@@ -82,6 +82,7 @@ public class GoodsTabLiveFragment extends BaseFragment implements MessageInterf 
             if (parent != null) {
                 parent.removeView(view);
             }
+            unbinder = ButterKnife.bind(this, view);
         }
         // The arguments are read and the model is rebuilt on every call, including when the root
         // view is reused.
@@ -130,11 +131,12 @@ public class GoodsTabLiveFragment extends BaseFragment implements MessageInterf 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The catch absorbs the IllegalStateException from a repeated unbind; when that happens,
-        // the status line below is skipped.
+        // unbinder is cleared after unbinding so it is never unbound twice; the catch absorbs
+        // any other exception from unbinding.
         try {
             if (unbinder != null) {
                 unbinder.unbind();
+                unbinder = null;
             }
             if (model != null) {
                 model.status = 1;
