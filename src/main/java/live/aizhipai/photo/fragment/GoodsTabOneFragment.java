@@ -64,8 +64,8 @@ public class GoodsTabOneFragment extends BaseFragment implements MessageInterf {
         super.onCreateView(inflater, container, savedInstanceState);
         if (view == null) {//解决二次加载布局问题，使之初始化只加载一次
             setContentView(R.layout.fragment_goods_tab);
-            // unbinder is set only on the first inflate, which is why onDestroyView checks it for
-            // null.
+            // unbinder is set on the first inflate and again whenever the kept root is reused;
+            // onDestroyView still checks it for null.
             unbinder = ButterKnife.bind(this, view);
         } else {
             Log.d("2次加载", "   onCreateView------>root not null");
@@ -75,6 +75,7 @@ public class GoodsTabOneFragment extends BaseFragment implements MessageInterf {
             if (parent != null) {
                 parent.removeView(view);
             }
+            unbinder = ButterKnife.bind(this, view);
         }
         // The arguments are read and the model is rebuilt on every call, including when the root
         // view is reused.
