@@ -143,6 +143,9 @@ public class HotListFragment extends
             @Override
             public void onHttpResponse(int requestCode, String result, Exception e) {
                 KLog.e("关注列表" + result);
+                if (liveBar == null) {
+                    return;
+                }
                 if (result != null) {
                     MyRoomList gzlivlist = JSON.parseObject(result, MyRoomList.class);
                     if (gzlivlist.isSuccess()) {
