@@ -94,7 +94,7 @@ public class LiveConpon_add_Fragment extends BaseDialogFragment implements View.
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Same reuse as above: an existing view is detached from its old parent, and ButterKnife
-        // is not bound again.
+        // binds it again.
         if (view == null) {
             view = inflater.inflate(R.layout.pop_live_add_conpon, container);
 
@@ -106,6 +106,7 @@ public class LiveConpon_add_Fragment extends BaseDialogFragment implements View.
             if (parent != null) {
                 parent.removeView(view);
             }
+            unbinder = ButterKnife.bind(this, view);
         }
 
 
@@ -229,7 +230,7 @@ public class LiveConpon_add_Fragment extends BaseDialogFragment implements View.
                 KLog.e("wj", resultJson);
                 FilesBean urlMianyibiaoBean = JSON.parseObject(resultJson, FilesBean.class);
                 // Any code other than 200 shows the failure toast.
-                if (urlMianyibiaoBean.getCode() != 200) {
+                if (exception != null || urlMianyibiaoBean == null || urlMianyibiaoBean.getCode() != 200) {
                     showShortToast("发布失败");
                 } else {
                     showShortToast("发布成功");
