@@ -66,7 +66,7 @@ public class LiveGood_add_Fragment extends BaseDialogFragment
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Same reuse rule as the store fragment: inflate and bind once, and detach on reuse.
+        // Same reuse rule as the store fragment: inflate once, and detach and bind again on reuse.
         if (view == null){
           view =  inflater.inflate(R.layout.pop_live_goods_add, container);
             unbinder = ButterKnife.bind(this, view);
@@ -76,6 +76,7 @@ public class LiveGood_add_Fragment extends BaseDialogFragment
             if (parent != null) {
                 parent.removeView(view);
             }
+            unbinder = ButterKnife.bind(this, view);
         }
 
         argument = getArguments();
@@ -152,8 +153,7 @@ public class LiveGood_add_Fragment extends BaseDialogFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Also reached after the close icon has already run onDestroyView. The repeated unbind
-        // throws and is absorbed here.
+        // A repeated unbind throws and is absorbed here.
         try {
             if (unbinder != null) {
                 unbinder.unbind();
@@ -183,9 +183,8 @@ public class LiveGood_add_Fragment extends BaseDialogFragment
             case R.id.it_title:
                 break;
             case R.id.ic_chirldclose:
-                // Runs onDestroyView directly, which unbinds the views; there is no dismiss call
-                // here.
-                onDestroyView();
+                // Dismisses the dialog; the normal teardown then unbinds the views.
+                dismiss();
                 break;
         }
     }
