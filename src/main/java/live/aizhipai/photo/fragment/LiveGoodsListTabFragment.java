@@ -188,13 +188,14 @@ public class LiveGoodsListTabFragment extends BaseDialogFragment
             if (parent != null) {
                 parent.removeView(view);
             }
+            unbinder = ButterKnife.bind(this, view);
         }
         initView();
         initData();
         initEvent();
 
         // This binds a second time, and the view is always bound here, so unbinder1 is never null
-        // in onDestroyView. unbinder is only set on the first inflate, hence its null check.
+        // in onDestroyView. unbinder is set on every call too, so initView finds the views bound.
         unbinder1 = ButterKnife.bind(this, view);
         return view;
 
@@ -260,9 +261,12 @@ public class LiveGoodsListTabFragment extends BaseDialogFragment
             icCommnd.setText("出价");
             goodinvent = 2;
             ilGoods.setVisibility(View.VISIBLE);
-            // Expire status 4 means the auction ends by hand, so no countdown is started and the
-            // old timer keeps whatever state it had.
+            // Expire status 4 means the auction ends by hand, so no countdown is started and any
+            // old timer is cancelled.
             if (bean.getExtend().getExpire_status() == 4) {
+                if (counte != null) {
+                    counte.cancel();
+                }
                 ivXianshi.setText("手动结束");
                 ivEndtime.setText("手动拍卖");
             } else {
@@ -479,6 +483,9 @@ public class LiveGoodsListTabFragment extends BaseDialogFragment
                 // mydata is only set after a successful request 9 response. The anchor (type 1)
                 // ends the auction through request code 4. Viewers either open the fixed-price
                 // goods page or place a bid.
+                if (mydata == null) {
+                    break;
+                }
                 if (type == 1) {
                     NewHttpUtil.LiveRoom_liupai(mydata.getIntroduce_goods().getUuid(),4,this);
                 } else {
@@ -492,6 +499,9 @@ public class LiveGoodsListTabFragment extends BaseDialogFragment
 
                 break;
             case R.id.iv_img_bar://查看商品图片
+                if (mydata == null) {
+                    break;
+                }
                 List<String> listArr=new ArrayList<>();
                 // Only the first banner image is shown, so the banner list must not be empty.
                 listArr.add(PicUrl_Util.getGoodPic(mydata.getIntroduce_goods().getBanner_images().get(0),  mydata.getIntroduce_goods().getCover_updated_time(),0));
