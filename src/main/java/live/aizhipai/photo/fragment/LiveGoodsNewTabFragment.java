@@ -104,6 +104,7 @@ public class LiveGoodsNewTabFragment extends BaseDialogFragment implements OnTab
             ViewGroup parent = (ViewGroup) view.getParent();
             if (parent != null)
                 parent.removeView(view);
+            unbinder = ButterKnife.bind(this, view);
         }
         //初始化组件操作
         initView();
@@ -289,8 +290,11 @@ public class LiveGoodsNewTabFragment extends BaseDialogFragment implements OnTab
             if (paramIntent.getAction().equals("live.aizhipai.photo.liveUpdataData")) {
                 KLog.e("收到广播");
                 Bundle bundle = paramIntent.getExtras();
-                // getExtras() returning null would throw here; a missing updata_type reads as 0
+                // A broadcast without extras is ignored; a missing updata_type reads as 0
                 // and falls to default.
+                if (bundle == null) {
+                    return;
+                }
                 int type = bundle.getInt("updata_type");
 
                 // Types 3 and 8 feed the auction page and types 4 and 9 feed the fixed-price page;
