@@ -115,7 +115,7 @@ public class LiveNoprice_Fragment extends BaseFragment implements AlertDialog.On
   @Override
   public void initView() {
     intent = getIntent();
-    good_id = intent.getIntExtra("good_id", 0);
+    good_id = getArguments() != null ? getArguments().getInt(ARGUMENT_RANGE, 0) : intent.getIntExtra("good_id", 0);
     KLog.e("wj","当前商品ID" + good_id);
   }
 
@@ -162,7 +162,7 @@ public class LiveNoprice_Fragment extends BaseFragment implements AlertDialog.On
             public void onHttpResponse(int what, String jsonStr, Exception error) {
               KLog.e(jsonStr);
               FilesBean bean = JSON.parseObject(jsonStr, FilesBean.class);
-              switch (bean.getCode()){
+              switch (bean == null ? 0 : bean.getCode()){
                 case 0:
                   showShortToast("服务器错误");
                   break;
