@@ -129,12 +129,12 @@ public class LiveStoreOnegoodFragment extends BaseHttpListFragment<GoodManage_On
         NewHttpUtil.Live_Look_LiveGood(Shopuuid, 1,1,new OnHttpResponseListener() {
             @Override
             public void onHttpResponse(int requestCode, String resultJson, Exception e) {
-                // With a null body or a false success flag, onResponse is skipped and the list
-                // keeps its old rows.
+                // With a null body or a false success flag, onResponse is called with no list and
+                // an error, so loading ends and the failure is shown.
                 if (resultJson != null) {
                     KLog.e("livegood", resultJson);
                     GoodManage_One_Bean admin_result = JSON.parseObject(resultJson, GoodManage_One_Bean.class);
-                    if (admin_result.isSuccess()) {
+                    if (admin_result != null && admin_result.isSuccess()) {
                         List<GoodManage_One_Bean.DataBean> data = admin_result.getData();
 
                         onResponse(page, data, e);
@@ -142,9 +142,10 @@ public class LiveStoreOnegoodFragment extends BaseHttpListFragment<GoodManage_On
                         // goods again.
                         srlBaseHttpList.setLoadmoreFinished(true);
                         srlBaseHttpList.setEnableLoadmore(false);
-
+                        return;
                     }
                 }
+                onResponse(page, null, e != null ? e : new Exception("load goods failed"));
             }
         });
     }
