@@ -140,8 +140,10 @@ public class LiveStore_add_Fragment extends BaseHttpListFragment<GoodManage_One_
 
                     }
                 }else {
-                    // Only a null body shows the toast, and the list keeps its rows.
+                    // Only a null body shows the toast; the load ends as failed and the list keeps
+                    // its rows.
                     showShortToastOver();
+                    onLoadFailed(page, e);
                 }
             }
         });
