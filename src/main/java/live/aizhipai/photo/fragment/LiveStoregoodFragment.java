@@ -117,10 +117,10 @@ public class LiveStoregoodFragment extends BaseHttpListFragment<GoodManage_One_B
             @Override
             public void onHttpResponse(int requestCode, String resultJson, Exception e) {
                 KLog.e("直播商品"+resultJson);
-                // A null body is ignored silently, with no toast and no onResponse.
+                // A null body ends the load as failed.
                 if (resultJson!=null){
-                    // Any exception while parsing or in onResponse is caught and only logged, so a
-                    // reply that fails to parse adds no rows.
+                    // Any exception while parsing or in onResponse is caught, logged and passed to
+                    // onResponse, so a reply that fails to parse adds no rows.
                     try{
                         KLog.e("livegood", resultJson);
                         GoodManage_One_Bean admin_result = JSON.parseObject(resultJson, GoodManage_One_Bean.class);
@@ -130,9 +130,12 @@ public class LiveStoregoodFragment extends BaseHttpListFragment<GoodManage_One_B
 
                     }catch (Exception es){
                         KLog.e("wj","");
+                        onResponse(page, null, es);
                     }
 
 
+                } else {
+                    onLoadFailed(page, e);
                 }
             }
         });
