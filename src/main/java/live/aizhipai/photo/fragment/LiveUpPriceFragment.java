@@ -182,6 +182,10 @@ public class LiveUpPriceFragment extends BaseDialogFragment {
                             return;
                         }
                         HTTPBean bean = JSON.parseObject(resultJson, HTTPBean.class);
+                        if (bean == null) {
+                            context.showShortToastBoom();
+                            return;
+                        }
                         if (bean.isSuccess()) {
                             showShortToast("出价成功");
                             dismiss();
