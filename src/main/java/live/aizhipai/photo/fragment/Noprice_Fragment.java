@@ -250,7 +250,7 @@ public class Noprice_Fragment extends BaseFragment implements AlertDialog.OnDial
             case R.id.ic_upload:
                 // Upload needs an end time longer than 2 characters, non-empty start price and
                 // mark-up, and a chosen category (a search_id of 0 means none).
-                if (endtime.length()>2&&icStartPrice.getText().toString().length()>0&&icMarkUp.getText().toString().length()>0&&Kind_Good_Util.getInstance().search_id !=0){
+                if (endtime.length()>2&&icStartPrice.getText().toString().length()>0&&icMarkUp.getText().toString().length()>0&&Double.parseDouble(icMarkUp.getText().toString())>0&&Kind_Good_Util.getInstance().search_id !=0){
                         showProgressDialog("商品上传中");
                         Map<String ,Object> map =new HashMap<>();
                         map.put("name", GoodsUtil.getGoodname());
@@ -289,7 +289,7 @@ public class Noprice_Fragment extends BaseFragment implements AlertDialog.OnDial
                     showShortToast("请选择商品类型");
                 }else if (endtime.length()<2){
                     showShortToast("请选择结束时间！");
-                }else if (icMarkUp.getText().toString().length()>0&&Integer.parseInt(icMarkUp.getText().toString())>0){
+                }else if (icMarkUp.getText().toString().length()>0&&Double.parseDouble(icMarkUp.getText().toString())<=0){
                     showShortToast("加价幅度必须大于0");
                 }
                 break;
@@ -330,15 +330,15 @@ public class Noprice_Fragment extends BaseFragment implements AlertDialog.OnDial
 
 
     /**
-     * With no storage permission, this call either shows a toast (when a rationale is due) or asks
-     * for permission with code 1. The picker is not opened in either case, so the user has to tap
-     * again.
+     * With no storage permission, this call asks for permission with code 1, after a toast when a
+     * rationale is due. The picker is not opened in either case, so the user has to tap again.
      */
     private void selectPicture2(int RequestCode){
         //权限申请
         if (ContextCompat.checkSelfPermission(context.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED){
             if (ActivityCompat.shouldShowRequestPermissionRationale(context,Manifest.permission.WRITE_EXTERNAL_STORAGE)){
                 ToastUtil.getInstance()._short(context.getApplicationContext(),"您拒绝了存储权限，无法读取图片！");
+                ActivityCompat.requestPermissions(context,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
             }else {
                 ActivityCompat.requestPermissions(context,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
             }
@@ -376,14 +376,18 @@ public class Noprice_Fragment extends BaseFragment implements AlertDialog.OnDial
         if (data != null) {
             switch (requestCode) {
                 case 18:
-                    // A replace at dex only happens after the remote upload succeeds. A failed
-                    // upload leaves the old image in place.
+                    final String replacedUrl = dex < Imgdata.size() ? Imgdata.get(dex) : null;
+                    // The picture at dex is replaced, looked up again by its URL, only after the
+                    // remote upload succeeds. A failed upload leaves the old image in place.
                     mCurrentSelectedPath = (ArrayList<String>) Matisse.obtainPathResult(data);
                     upload.upLoad_good_url(mCurrentSelectedPath.get(0), "p2", new UploadUtil.UploadListenner() {
                         @Override
                         public void UploadPass(String localPath, String remote_path) {
                             KLog.e(mCurrentSelectedPath.get(0).toString());
-                            Imgdata.set(dex,remote_path);
+                            int target = Imgdata.indexOf(replacedUrl);
+                            if (target >= 0) {
+                                Imgdata.set(target, remote_path);
+                            }
                             adapter.replaceData(Imgdata);
                         }
 
@@ -403,7 +407,7 @@ public class Noprice_Fragment extends BaseFragment implements AlertDialog.OnDial
                             adapter.replaceData(Imgdata);
                             // Once 3 or more images exist, the add button is hidden, which caps
                             // appends at 3.
-                            if (adapter.getItemCount()>2){
+                            if (goodsGood != null && adapter.getItemCount()>2){
                                 goodsGood.setVisibility(View.GONE);
                             }
                         }
@@ -475,8 +479,9 @@ public class Noprice_Fragment extends BaseFragment implements AlertDialog.OnDial
 
     @Override
     public void onHttpResponse(int requestCode, String resultJson, Exception e) {
-         // Request code 1 is the create or edit call. A null body is ignored.
+         // Request code 1 is the create or edit call. A null body or a failure shows an error.
          if (requestCode ==1){
+             dismissProgressDialog();
              KLog.e(resultJson);
              if (resultJson !=null){
                  ConmentBean bean = JSON.parseObject(resultJson,ConmentBean.class);
@@ -484,8 +489,10 @@ public class Noprice_Fragment extends BaseFragment implements AlertDialog.OnDial
                      // On success the host activity closes and goods management opens.
                      context.finish();
                      toActivity(GoodsManageActivity.createIntent(context,"商品管理",1,1));
+                     return;
                  }
              }
+             showShortToast("上传失败！");
          }
     }
 
