@@ -123,9 +123,12 @@ public class OderRecyclerFragment extends BaseHttpListFragment<Oder_User_Bean.Da
                             List<Oder_User_Bean.DataBean> data = bean.getData();
                             // Passes back the zero-based page, not page + 1.
                             onResponse(page,data,e);
+                        } else {
+                            onLoadFailed(page,e);
                         }
                     }catch (Exception s){
                         KLog.e("程序奔溃");
+                        onResponse(page,null,s);
                     }
                 }
 
