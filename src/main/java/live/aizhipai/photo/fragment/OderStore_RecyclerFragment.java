@@ -133,6 +133,8 @@ public class OderStore_RecyclerFragment extends BaseHttpListFragment<Oder_User_B
                             }
                         }catch (Exception s){
                             KLog.e("程序奔溃");
+                            srlBaseHttpList.finishRefresh();
+                            srlBaseHttpList.finishLoadmore();
                             showShortToastBoom();
                         }
                     }
