@@ -258,11 +258,12 @@ public class Oneprice_Fragment extends BaseFragment implements AlertDialog.OnDia
                     map.put("name", GoodsUtil.getGoodname());//用户输入的标题
                     map.put("description", GoodsUtil.getGood_Describe());//用户输入的描述
                     // The shipping text becomes an integer, and empty or non-numeric text sends 0.
-                    // For example "12" sends 12, while "包邮" or "不包邮" set in onActivityResult send
-                    // 0.
-                    if (icBaoyou.getText().toString().length() > 0) {
+                    // With paid shipping the fee field is read; otherwise the shipping label is
+                    // read, so "12" sends 12 while "包邮" sends 0.
+                    String expressText = is_mail == 2 ? icYoufei.getText().toString() : icBaoyou.getText().toString();
+                    if (expressText.length() > 0) {
                         try {
-                            map.put("express_price", Integer.parseInt(icBaoyou.getText().toString()));//运费的输入
+                            map.put("express_price", Integer.parseInt(expressText));//运费的输入
                         } catch (Exception e) {
                             map.put("express_price", 0);//运费的输入
 
@@ -360,7 +361,7 @@ public class Oneprice_Fragment extends BaseFragment implements AlertDialog.OnDia
                         adapter.replaceData(Imgdata);
                         // Once the adapter reports more than 2 items, the add tile is hidden. For
                         // example, the third upload makes the count 3 and hides it.
-                        if (adapter.getItemCount() > 2) {
+                        if (goodsGood != null && adapter.getItemCount() > 2) {
                             goodsGood.setVisibility(View.GONE);
                         }
 
@@ -377,6 +378,7 @@ public class Oneprice_Fragment extends BaseFragment implements AlertDialog.OnDia
 
                 break;
             case 18://替换所点位置的图片
+                final String replacedUrl = dex < Imgdata.size() ? Imgdata.get(dex) : null;
 
 
                 mCurrentSelectedPath = (ArrayList<String>) Matisse.obtainPathResult(data);
@@ -385,9 +387,12 @@ public class Oneprice_Fragment extends BaseFragment implements AlertDialog.OnDia
                     @Override
                     public void UploadPass(String uuid, String url) {
                         KLog.e(mCurrentSelectedPath.get(0).toString());
-                        // dex is the position last tapped in onItemClick. It must still be a valid
-                        // index into Imgdata when this asynchronous upload returns.
-                        Imgdata.set(dex, url);
+                        // The URL at dex, the position last tapped in onItemClick, is captured
+                        // at pick time and looked up again when this asynchronous upload returns.
+                        int target = Imgdata.indexOf(replacedUrl);
+                        if (target >= 0) {
+                            Imgdata.set(target, url);
+                        }
                         adapter.replaceData(Imgdata);
                     }
 
@@ -460,13 +465,14 @@ public class Oneprice_Fragment extends BaseFragment implements AlertDialog.OnDia
      *选照片的权限管理,解决6.0以上的问题
      */
     private void selectPicture2(int requestCode) {
-        // Without storage permission the picker is not opened in this call. If the user denied
-        // before, only a toast is shown; otherwise permission is requested with code 1, and the
-        // user must tap again after granting.
+        // Without storage permission the picker is not opened in this call. Permission is
+        // requested with code 1, after a toast if the user denied before, and the user must tap
+        // again after granting.
         if (ContextCompat.checkSelfPermission(context.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 ToastUtil.getInstance()._short(context.getApplicationContext(), "您拒绝了存储权限，无法读取图片！");
+                ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             } else {
                 ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
@@ -497,20 +503,20 @@ public class Oneprice_Fragment extends BaseFragment implements AlertDialog.OnDia
     }
 
     /**
-     * Both create and edit answer here with code 1. A null body is ignored; on success the host
-     * activity is finished and goods management is opened.
+     * Both create and edit answer here with code 1. A null body or failure shows a toast; on
+     * success the host activity is finished and goods management is opened.
      */
     @Override
     public void onHttpResponse(int requestCode, String resultJson, Exception e) {
         if (requestCode == 1) {
             KLog.e(resultJson);
-            if(resultJson!=null){
-                ConmentBean conmentBean= JSON.parseObject(resultJson,ConmentBean.class);
-                if(conmentBean.isSuccess()){
-                    context.finish();
-                    toActivity(GoodsManageActivity.createIntent(context, "商品管理", 1, 0));
-
-                }
+            dismissProgressDialog();
+            ConmentBean conmentBean = resultJson == null ? null : JSON.parseObject(resultJson, ConmentBean.class);
+            if (conmentBean != null && conmentBean.isSuccess()) {
+                context.finish();
+                toActivity(GoodsManageActivity.createIntent(context, "商品管理", 1, 0));
+            } else {
+                showShortToast("商品上传失败");
             }
 
         }
