@@ -115,8 +115,8 @@ public class SearchLiveFragment extends BaseHttpListFragment<LiveRoomHotBean.Dat
 					// successful result reaches onResponse and updates the list.
 					if (resultJson != null) {
 						LiveRoomHotBean bean = JSON.parseObject(resultJson, LiveRoomHotBean.class);
-						List<LiveRoomHotBean.DataBean> data = bean.getData();
-						if (bean.isSuccess()){
+						List<LiveRoomHotBean.DataBean> data = bean == null ? null : bean.getData();
+						if (bean != null && bean.isSuccess()){
 							onResponse(page, data,e);
 						}else {
 							context.showShortToastOver();
