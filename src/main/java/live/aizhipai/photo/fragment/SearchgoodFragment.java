@@ -44,8 +44,8 @@ public class SearchgoodFragment extends BaseHttpRecyclerFragment<LiveRoomHotBean
     public static final String SEARCH_DATA ="search_data";
     public String keyword;
     /**
-     * Query parameters are shared by every page load and every filter choice. Keys are put or
-     * overwritten here but never removed, so a value stays until a nonzero choice replaces it.
+     * Query parameters are shared by every page load and every filter choice. A filter key is
+     * removed when its choice is 0; other keys are put or overwritten here but never removed.
      */
     public Map<String, Object> request = new HashMap<>();
     public String search_type = "1";
@@ -147,16 +147,19 @@ public class SearchgoodFragment extends BaseHttpRecyclerFragment<LiveRoomHotBean
                 @Override
                 public void onHttpResponse(int requestCode, String resultJson, Exception e) {
                     KLog.e("搜索商品" + resultJson);
-                    // A null body shows a toast. A body whose isSuccess is false is dropped
-                    // without calling onResponse.
+                    // A null body shows a toast. A null body, a body that does not parse or one
+                    // whose isSuccess is false ends the load as failed.
                     if (resultJson!=null){
                         LiveRoomHotBean mLiveRoomHotBean = JSON.parseObject(resultJson, LiveRoomHotBean.class);
-                        List<LiveRoomHotBean.DataBean> list = mLiveRoomHotBean.getData();
-                        if (mLiveRoomHotBean.isSuccess()) {
+                        List<LiveRoomHotBean.DataBean> list = mLiveRoomHotBean == null ? null : mLiveRoomHotBean.getData();
+                        if (mLiveRoomHotBean != null && mLiveRoomHotBean.isSuccess()) {
                             onResponse(page, list, e);
+                        } else {
+                            onLoadFailed(page, e);
                         }
                     }else {
                         context.showShortToastBoom();
+                        onLoadFailed(page, e);
                     }
                 }
             });
@@ -170,13 +173,18 @@ public class SearchgoodFragment extends BaseHttpRecyclerFragment<LiveRoomHotBean
                 @Override
                 public void onHttpResponse(int requestCode, String resultJson, Exception e) {
                     KLog.e("搜索商品" + resultJson);
-                    // In this branch a null body is dropped as well, without a toast.
+                    // In this branch a null body or a failure ends the load as failed, without a
+                    // toast.
                     if (resultJson!=null){
                         LiveRoomHotBean mLiveRoomHotBean = JSON.parseObject(resultJson, LiveRoomHotBean.class);
-                        List<LiveRoomHotBean.DataBean> list = mLiveRoomHotBean.getData();
-                        if (mLiveRoomHotBean.isSuccess()) {
+                        List<LiveRoomHotBean.DataBean> list = mLiveRoomHotBean == null ? null : mLiveRoomHotBean.getData();
+                        if (mLiveRoomHotBean != null && mLiveRoomHotBean.isSuccess()) {
                             onResponse(page, list, e);
+                        } else {
+                            onLoadFailed(page, e);
                         }
+                    } else {
+                        onLoadFailed(page, e);
                     }
                 }
             });
@@ -260,18 +268,26 @@ public class SearchgoodFragment extends BaseHttpRecyclerFragment<LiveRoomHotBean
                         @Override
                         public void ChooseThing(int good_type,int shop_type,int express_type,int creditial_type) {
 
-                            // A zero choice leaves any earlier value for that key in request.
+                            // A zero choice removes that key from request.
                             if (good_type != 0) {
                                 request.put("goods_type", good_type);
+                            } else {
+                                request.remove("goods_type");
                             }
                             if (shop_type != 0) {
                                 request.put("shop_type", shop_type);
+                            } else {
+                                request.remove("shop_type");
                             }
                             if (express_type != 0) {
                                 request.put("free_express_status", express_type);
+                            } else {
+                                request.remove("free_express_status");
                             }
                             if (creditial_type != 0) {
                                 request.put("credential_status", creditial_type);
+                            } else {
+                                request.remove("credential_status");
                             }
                             // After a filter choice the keyword key is always present; a null
                             // keyword is sent as an empty value.
@@ -301,15 +317,23 @@ public class SearchgoodFragment extends BaseHttpRecyclerFragment<LiveRoomHotBean
 
                             if (good_type != 0) {
                                 request.put("goods_type", good_type);
+                            } else {
+                                request.remove("goods_type");
                             }
                             if (shop_type != 0) {
                                 request.put("shop_type", shop_type);
+                            } else {
+                                request.remove("shop_type");
                             }
                             if (express_type != 0) {
                                 request.put("free_express_status", express_type);
+                            } else {
+                                request.remove("free_express_status");
                             }
                             if (creditial_type != 0) {
                                 request.put("credential_status", creditial_type);
+                            } else {
+                                request.remove("credential_status");
                             }
                             // The category search puts the category id again and does not touch
                             // keyword.
