@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.annotation.RequiresApi;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,10 +79,9 @@ public class StorePinlunFragment extends BaseFragment implements OnHttpResponseL
 			// the count request in initView.
 			Shopuuid = JSON.parseObject(Storeinfo, Store_Info_Bean.DataBean.class).getUuid();
 		}
-		// This is the host activity's manager, not getChildFragmentManager(), so the list fragment
-		// is added to the activity while its container iv_assess_view sits in this fragment's
-		// layout.
-		fragmentManager = context.getSupportFragmentManager();
+		// This is the child manager, so the list fragment belongs to this fragment, whose layout
+		// holds its container iv_assess_view.
+		fragmentManager = getChildFragmentManager();
 
 		// initView needs fragmentManager and Shopuuid already set, so it has to run after the
 		// lines above.
@@ -96,7 +96,7 @@ public class StorePinlunFragment extends BaseFragment implements OnHttpResponseL
 		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 		// Type 0 is the "all" filter, matching the tab CheckStatus(0) highlights.
 		fragment = Assess_List_Fragment.createInstance(0, Shopuuid);
-		fragmentTransaction.add(R.id.iv_assess_view, fragment);
+		fragmentTransaction.replace(R.id.iv_assess_view, fragment);
 		fragmentTransaction.commit();
 		// Request code 1 is the only code onHttpResponse handles; the reply fills the four count
 		// labels.
@@ -115,46 +115,46 @@ public class StorePinlunFragment extends BaseFragment implements OnHttpResponseL
 		switch (type) {
 			case 0://全部
 				ivAssessAll.setBackground(context.getDrawable(R.drawable.shape_red_bg));
-				ivAssessAll.setTextColor(context.getColor(R.color.white));
+				ivAssessAll.setTextColor(ContextCompat.getColor(context, R.color.white));
 				ivAssessGood.setBackground(context.getDrawable(R.drawable.shape_gay_bg));
-				ivAssessGood.setTextColor(context.getColor(R.color.tabbar_color));
+				ivAssessGood.setTextColor(ContextCompat.getColor(context, R.color.tabbar_color));
 				ivAssessNormal.setBackground(context.getDrawable(R.drawable.shape_gay_bg));
-				ivAssessNormal.setTextColor(context.getColor(R.color.tabbar_color));
+				ivAssessNormal.setTextColor(ContextCompat.getColor(context, R.color.tabbar_color));
 				ivAssessBad.setBackground(context.getDrawable(R.drawable.shape_gay_bg));
-				ivAssessBad.setTextColor(context.getColor(R.color.tabbar_color));
+				ivAssessBad.setTextColor(ContextCompat.getColor(context, R.color.tabbar_color));
 				fragment.Change_Assess(type);
 				break;
 			case 1://好评
 				ivAssessAll.setBackground(context.getDrawable(R.drawable.shape_gay_bg));
-				ivAssessAll.setTextColor(context.getColor(R.color.tabbar_color));
+				ivAssessAll.setTextColor(ContextCompat.getColor(context, R.color.tabbar_color));
 				ivAssessGood.setBackground(context.getDrawable(R.drawable.shape_red_bg));
-				ivAssessGood.setTextColor(context.getColor(R.color.white));
+				ivAssessGood.setTextColor(ContextCompat.getColor(context, R.color.white));
 				ivAssessNormal.setBackground(context.getDrawable(R.drawable.shape_gay_bg));
-				ivAssessNormal.setTextColor(context.getColor(R.color.tabbar_color));
+				ivAssessNormal.setTextColor(ContextCompat.getColor(context, R.color.tabbar_color));
 				ivAssessBad.setBackground(context.getDrawable(R.drawable.shape_gay_bg));
-				ivAssessBad.setTextColor(context.getColor(R.color.tabbar_color));
+				ivAssessBad.setTextColor(ContextCompat.getColor(context, R.color.tabbar_color));
 				fragment.Change_Assess(type);
 				break;
 			case 2: //中评
 				ivAssessAll.setBackground(context.getDrawable(R.drawable.shape_gay_bg));
-				ivAssessAll.setTextColor(context.getColor(R.color.tabbar_color));
+				ivAssessAll.setTextColor(ContextCompat.getColor(context, R.color.tabbar_color));
 				ivAssessGood.setBackground(context.getDrawable(R.drawable.shape_gay_bg));
-				ivAssessGood.setTextColor(context.getColor(R.color.tabbar_color));
+				ivAssessGood.setTextColor(ContextCompat.getColor(context, R.color.tabbar_color));
 				ivAssessNormal.setBackground(context.getDrawable(R.drawable.shape_red_bg));
-				ivAssessNormal.setTextColor(context.getColor(R.color.white));
+				ivAssessNormal.setTextColor(ContextCompat.getColor(context, R.color.white));
 				ivAssessBad.setBackground(context.getDrawable(R.drawable.shape_gay_bg));
-				ivAssessBad.setTextColor(context.getColor(R.color.tabbar_color));
+				ivAssessBad.setTextColor(ContextCompat.getColor(context, R.color.tabbar_color));
 				fragment.Change_Assess(type);
 				break;
 			case 3://差评
 				ivAssessAll.setBackground(context.getDrawable(R.drawable.shape_gay_bg));
-				ivAssessAll.setTextColor(context.getColor(R.color.tabbar_color));
+				ivAssessAll.setTextColor(ContextCompat.getColor(context, R.color.tabbar_color));
 				ivAssessGood.setBackground(context.getDrawable(R.drawable.shape_gay_bg));
-				ivAssessGood.setTextColor(context.getColor(R.color.tabbar_color));
+				ivAssessGood.setTextColor(ContextCompat.getColor(context, R.color.tabbar_color));
 				ivAssessNormal.setBackground(context.getDrawable(R.drawable.shape_gay_bg));
-				ivAssessNormal.setTextColor(context.getColor(R.color.tabbar_color));
+				ivAssessNormal.setTextColor(ContextCompat.getColor(context, R.color.tabbar_color));
 				ivAssessBad.setBackground(context.getDrawable(R.drawable.shape_red_bg));
-				ivAssessBad.setTextColor(context.getColor(R.color.white));
+				ivAssessBad.setTextColor(ContextCompat.getColor(context, R.color.white));
 				fragment.Change_Assess(type);
 				break;
 		}
