@@ -105,8 +105,7 @@ public class UploadConponFragment extends BaseDialogFragment {
         // because Android refuses to add a View that already has a parent.
         if (view == null) {
             view = inflater.inflate(R.layout.activity_upload_conpon, container);
-            // Binding happens only for a newly inflated view, so unbinder always matches the
-            // current view.
+            // Binding happens on every call, so unbinder always matches the current view.
             unbinder = ButterKnife.bind(this, view);
         } else {
             Log.d("2次加载", "   onCreateView------>root not null");
@@ -114,6 +113,7 @@ public class UploadConponFragment extends BaseDialogFragment {
             if (parent != null) {
                 parent.removeView(view);
             }
+            unbinder = ButterKnife.bind(this, view);
         }
         // These run on every call, including reuse, so dataview is rebuilt each time.
         initView();
