@@ -271,7 +271,7 @@ private IndexPresenter mPresenter;
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setDataAndType(uri, "application/vnd.android.package-archive");
             } else {
                 intent.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
