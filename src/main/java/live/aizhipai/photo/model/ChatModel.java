@@ -343,7 +343,8 @@ public class ChatModel {
             monney_adapter = new Monney_Adapter(date);
 
         } catch (Exception e) {
-
+            KLog.e("价格数据错误" + e);
+            monney_adapter = new Monney_Adapter(new ArrayList<String>());
         }
         ivmonney.setAdapter(monney_adapter);
 
@@ -551,7 +552,8 @@ public class ChatModel {
         char h0 = (char) (h / 10 + 0x30);
         inter.ivGemiao().setText(m + "");
         inter.ivHaomiao().setText(k + "");
-        if (h0 != '\0') {
+        // The redraws go on only while time is left, the bar is shown and the screen is open.
+        if (remainH > 0 && inter.ivDumiaoBar().getVisibility() == View.VISIBLE && !context.isFinishing()) {
             inter.ivGemiao().invalidate();
             inter.ivHaomiao().invalidate();
             // Reposting what MSG (2) every INTERVAL ms drives the next redraw through
@@ -573,6 +575,7 @@ public class ChatModel {
         inter.ivDumiaoBar().startAnimation(Into_animation);
 
         timeUp = System.currentTimeMillis() + 2 * 30 * 60 * 1000;
+        receriveHandler.removeMessages(MSG);
         update();
         Exit_animation = AnimationUtils.loadAnimation(context, R.anim.lp_gift_out);
         Exit_animation.setAnimationListener(new Animation.AnimationListener() {
@@ -583,6 +586,7 @@ public class ChatModel {
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                receriveHandler.removeMessages(MSG);
                 inter.ivDumiaoBar().setVisibility(View.GONE);
             }
 
