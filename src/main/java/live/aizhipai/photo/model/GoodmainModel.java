@@ -103,12 +103,18 @@ public class GoodmainModel implements BaseQuickAdapter.OnItemClickListener, MBan
                 // every response, whatever page was asked for.
                 if (page == 1) {
                     Auction_list_Bean auction_list_bean = JSON.parseObject(resultJson, Auction_list_Bean.class);
+                    if (auction_list_bean == null) {
+                        return;
+                    }
                     auction_list_adapter.replaceData(auction_list_bean.getData());
                     auction_list_adapter.notifyDataSetChanged();
                     offerpage = offerpage + 1;
 
                 } else {
                     Auction_list_Bean auction_list_bean = JSON.parseObject(resultJson, Auction_list_Bean.class);
+                    if (auction_list_bean == null) {
+                        return;
+                    }
                     auction_list_adapter.addData(auction_list_bean.getData());
                     auction_list_adapter.notifyDataSetChanged();
                     offerpage = offerpage + 1;
@@ -137,6 +143,9 @@ public class GoodmainModel implements BaseQuickAdapter.OnItemClickListener, MBan
                 CommonUtil.getInstance().dismissProgressDialog(context);
                 KLog.e("获取更多" + resultJson);
                 Auction_list_Bean auction_list_bean = JSON.parseObject(resultJson, Auction_list_Bean.class);
+                if (auction_list_bean == null) {
+                    return;
+                }
                 String format = JSON.format(auction_list_bean.getData());
                 List<Auction_list_Bean.DataBean> dataBeans = JSON.parseArray(format, Auction_list_Bean.DataBean.class);
                 List<Auction_list_Bean.DataBean> dataBeans1 = new ArrayList<>();
