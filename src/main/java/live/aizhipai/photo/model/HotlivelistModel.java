@@ -86,6 +86,9 @@ public class HotlivelistModel implements BaseQuickAdapter.OnItemClickListener, O
         KLog.e("wj", "更多推荐" + resultJson);
         if (requestCode == 1) {
             MyRoomList roomList = JSON.parseObject(resultJson, MyRoomList.class);
+            if (roomList == null || roomList.getData() == null) {
+                return;
+            }
             Roomdata = roomList.getData();
             liveAdapter.replaceData(roomList.getData());
             // An empty result hides the whole recommendation block; nothing in this class shows it
