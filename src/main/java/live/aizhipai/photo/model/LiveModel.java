@@ -419,6 +419,8 @@ public class LiveModel implements OnTabSelectListener, BaseQuickAdapter.OnItemCl
                             } catch (Exception exception) {
 
                             }
+                        } else {
+                            liveActivity.showShortToast("您好，网络较慢，请稍等！");
                         }
 
                     }
@@ -450,7 +452,7 @@ public class LiveModel implements OnTabSelectListener, BaseQuickAdapter.OnItemCl
             KLog.e(resultJson);
             GoodManage_One_Bean bean = JSON.parseObject(resultJson, GoodManage_One_Bean.class);
 
-            if (bean.isSuccess()) {
+            if (bean != null && bean.isSuccess()) {
                 // start == 1 means a load-more page, which is appended. Anything else is a first
                 // load or refresh, which replaces the list and sets TOTAL_COUNTER to that page's
                 // size.
@@ -465,6 +467,7 @@ public class LiveModel implements OnTabSelectListener, BaseQuickAdapter.OnItemCl
                     livegoodsmart.finishRefresh();
                     // Example: a first page of 10 items sets TOTAL_COUNTER to 10.
                     TOTAL_COUNTER = bean.getData().size();
+                    mCurrentCounter = 0;
                     KLog.e("TOTAL_COUNTER", "TOTAL_COUNTER" + TOTAL_COUNTER);
                     adapter.replaceData(bean.getData());
                     adapter.notifyDataSetChanged();
@@ -498,8 +501,8 @@ public class LiveModel implements OnTabSelectListener, BaseQuickAdapter.OnItemCl
         livegoodsmart.setEnableRefresh(false);
         // mCurrentCounter starts at 0, so the first load-more always sends a request. Example:
         // with 10 items on the first page, the first call requests page 2 and sets mCurrentCounter
-        // to 10. The next call finds 10 >= 10 and ends loading.
-        if (mCurrentCounter >= TOTAL_COUNTER && mCurrentCounter != 0) {
+        // to 10. Loading ends once the last page added fewer than 10 items.
+        if (mCurrentCounter != 0 && adapter.getData().size() - mCurrentCounter < TOTAL_COUNTER) {
             //数据全部加载完毕
             adapter.loadMoreEnd();
             livegoodsmart.setEnableRefresh(true);
