@@ -309,7 +309,7 @@ public class LiveViewModel {
 
     @SuppressLint("SetTextI18n")
     public void Endtimeview(){
-        inter.ivEndtime().setText("00:0000");
+        inter.ivEndtime().setText("00:00:00");
     }
     //购买时间计算器
     public class Counte extends CountDownTimer {
@@ -341,10 +341,10 @@ public class LiveViewModel {
 
         @Override
         public void onFinish() {
-            if (counte != null) {
-                counte.cancel();
+            if (counte1 != null) {
+                counte1.cancel();
             }
-            Endtimeview();
+            inter.ivPayTime().setText("00:00:00");
         }
     }
 
