@@ -82,13 +82,13 @@ public class MainModel implements OnTabSelectListener {
 
     @Override
     public void onTabSelect(int position) {
-        // Publishes the selected tab as a 1-based static type (1 or 2) that CouponRecyclerFragment
-        // reads.
+        // Records the selected tab as a 1-based static type (1 or 2) in CouponRecyclerFragment,
+        // whose loads use each fragment's own range instead.
         CouponRecyclerFragment.type = position + 1;
         switch (position) {
             // Only selecting index 1 triggers a reload. Index 0 only updates the type.
             case 1:
-                hotListFragment.getListAsync(0);
+                mainListFragment.getListAsync(0);
                 break;
         }
     }
