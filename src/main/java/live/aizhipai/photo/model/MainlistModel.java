@@ -127,7 +127,11 @@ public class MainlistModel implements BaseQuickAdapter.OnItemClickListener, OnHt
                     // The parsed response is kept because banner clicks are resolved against it
                     // later. Empty banner or hot lists skip their setup and leave those views as
                     // they were.
-                    maindata=JSON.parseObject(resultJson,Main_Hot_Bean.class);
+                    Main_Hot_Bean parsed=JSON.parseObject(resultJson,Main_Hot_Bean.class);
+                    if(parsed==null||parsed.getData()==null){
+                        break;
+                    }
+                    maindata=parsed;
                     if(maindata.getData().getBanners().size()>0){
                         setBannerView(maindata.getData().getBanners(),inter.pager());
                     }
