@@ -97,7 +97,7 @@ public class Manage_goods_Model implements BaseQuickAdapter.OnItemClickListener,
             public void onLoadMoreRequested() {
                 //加载更多时禁止下拉刷新
                 interf.smart().setEnableRefresh(false);
-                // TOTAL_COUNTER is the size of the last page-1 response, so once that many rows
+                // TOTAL_COUNTER is the number of rows received so far, so once that many rows
                 // have been counted, no further page is requested.
                 if (mCurrentCounter>=TOTAL_COUNTER){
                     adapter.loadMoreEnd();
@@ -107,13 +107,12 @@ public class Manage_goods_Model implements BaseQuickAdapter.OnItemClickListener,
                 }else {
                     // updata() only sends the request and the page arrives later in
                     // onHttpResponse. The size read just below is therefore the row count before
-                    // the new page is appended.
+                    // the new page is appended; load-more stays busy until then.
                     if (isErr){
                         page=page+1;
                         start=1;
                         updata();
                         mCurrentCounter=adapter.getData().size();
-                        adapter.loadMoreComplete();
                         interf.smart().setEnableRefresh(true);
                         KLog.e("wj","加载成功");
                     }else {
@@ -213,12 +212,13 @@ public class Manage_goods_Model implements BaseQuickAdapter.OnItemClickListener,
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (this.adapter==adapter){
             List mydata=adapter.getData();
+            Object clickedItem=mydata.get(position);
             // Every status set by onTabSelect is 1 to 4, so this branch runs for every tab.
             if (status>0){
                switch (view.getId()){
                    case R.id.ic_bianji:
                        // On success, only the clicked row is removed from the adapter; the list is
-                       // not reloaded. position is the one captured at click time.
+                       // not reloaded. The clicked item is looked up again when the reply arrives.
                        NewHttpUtil.Good_updown_type(((GoodManage_One_Bean.DataBean) mydata.get(position)).getUuid(), 3, 4, new OnHttpResponseListener() {
                            @Override
                            public void onHttpResponse(int type, String response, Exception exception) {
@@ -226,7 +226,10 @@ public class Manage_goods_Model implements BaseQuickAdapter.OnItemClickListener,
                                    ConmentBean conmentBean= JSON.parseObject(response, ConmentBean.class);
                                    if (conmentBean.isSuccess()){
                                        context.showShortToast("操作成功!");
-                                       adapter.remove(position);
+                                       int index=adapter.getData().indexOf(clickedItem);
+                                       if (index>=0){
+                                           adapter.remove(index);
+                                       }
                                        adapter.notifyDataSetChanged();
                                    }else {
                                        context.showShortToastOver();
@@ -250,7 +253,10 @@ public class Manage_goods_Model implements BaseQuickAdapter.OnItemClickListener,
                                        ConmentBean conmentBean= JSON.parseObject(response, ConmentBean.class);
                                        if (conmentBean.isSuccess()){
                                            context.showShortToast("操作成功!");
-                                           adapter.remove(position);
+                                           int index=adapter.getData().indexOf(clickedItem);
+                                           if (index>=0){
+                                               adapter.remove(index);
+                                           }
                                            adapter.notifyDataSetChanged();
                                        }else {
                                            context.showShortToastOver();
@@ -296,7 +302,7 @@ public class Manage_goods_Model implements BaseQuickAdapter.OnItemClickListener,
                                                    activitydata.liveNumber.setText("0");
                                                }
                                            }
-                                               ((GoodManage_One_Bean.DataBean) mydata.get(position)).getExtend().setIs_live(isLiveValue);
+                                               ((GoodManage_One_Bean.DataBean) clickedItem).getExtend().setIs_live(isLiveValue);
                                                // The new flag is written into the item only after
                                                // the server confirms, so the row is redrawn with
                                                // the confirmed state.
@@ -327,12 +333,14 @@ public class Manage_goods_Model implements BaseQuickAdapter.OnItemClickListener,
                     if (bean.isSuccess()){
                         if (start==1){
                             adapter.addData(bean.getData());
+                            TOTAL_COUNTER+=bean.getData().size();
                             adapter.notifyDataSetChanged();
                             KLog.e("wj加载更多数据");
                         }else {
-                            // For example, a first page of 10 items sets TOTAL_COUNTER to 10, and
-                            // load-more ends once 10 rows are counted.
+                            // For example, a first page of 10 items sets TOTAL_COUNTER to 10; each
+                            // later page adds its size, and load-more ends once a page adds none.
                             TOTAL_COUNTER=bean.getData().size();
+                            mCurrentCounter=0;
                             KLog.e("TOTAL_COUNTER","TOTAL_COUNTER"+TOTAL_COUNTER);
                             adapter.replaceData(bean.getData());
                             // Any exception from ending the refresh animation is ignored; the list
@@ -346,10 +354,14 @@ public class Manage_goods_Model implements BaseQuickAdapter.OnItemClickListener,
 
                     }else {
                         context.showShortToastOver();
+                        interf.smart().finishRefresh();
                     }
                 }else {
                     context.showShortToastBoom();
+                    interf.smart().finishRefresh();
                 }
+                // Only now may the next load-more pass run and compare the counters.
+                adapter.loadMoreComplete();
                 break;
             case 3:
                 if (response!=null){
