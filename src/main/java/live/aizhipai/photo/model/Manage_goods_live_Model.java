@@ -89,13 +89,9 @@ public class Manage_goods_live_Model implements BaseQuickAdapter.OnItemClickList
                 }else {
                     if (isErr){
                         page=page+1;
+                        start=1;
                         util.ManageGood(page,status,1);
-                        // The request has only been sent here, so this size does not yet include
-                        // the page being requested.
-                        mCurrentCounter=adapter.getData().size();
-                        adapter.loadMoreComplete();
-                        interf.smart().setEnableRefresh(true);
-                        KLog.e("wj","加载成功");
+                        // The counter and load-more state are updated once the page arrives.
                     }else {
                         interf.smart().setEnableRefresh(true);
                         // Restoring isErr lets the next load-more attempt request a page again.
@@ -111,10 +107,17 @@ public class Manage_goods_live_Model implements BaseQuickAdapter.OnItemClickList
         interf.smart().setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                page=0;
+                page=1;
+                start=0;
                 util.ManageGood(page,status,0);
             }
         });
+    }
+    private void loadMoreFailed(){
+        if (start==1){
+            adapter.loadMoreFail();
+            interf.smart().setEnableRefresh(true);
+        }
     }
     private void initrecy(){
         LinearLayoutManager managerlayout=new LinearLayoutManager(context);
@@ -133,6 +136,8 @@ public class Manage_goods_live_Model implements BaseQuickAdapter.OnItemClickList
     public void onTabSelect(int position) {
         // Tab index maps to status index+1. Unlike the four-tab model, the current rows are not
         // cleared, so they stay visible until the new response replaces them.
+        mCurrentCounter=0;
+        start=0;
         switch (position){
             case 0 :
                 status=1;
@@ -185,6 +190,10 @@ public class Manage_goods_live_Model implements BaseQuickAdapter.OnItemClickList
                         if (start==1){
                             adapter.addData(bean.getData());
                             adapter.notifyDataSetChanged();
+                            mCurrentCounter=adapter.getData().size();
+                            adapter.loadMoreComplete();
+                            interf.smart().setEnableRefresh(true);
+                            KLog.e("wj","加载成功");
                             KLog.e("wj加载更多数据");
                         }else {
                             try {
@@ -199,9 +208,11 @@ public class Manage_goods_live_Model implements BaseQuickAdapter.OnItemClickList
 
                     }else {
                         context.showShortToastOver();
+                        loadMoreFailed();
                     }
                 }else {
                     context.showShortToastBoom();
+                    loadMoreFailed();
                 }
                 break;
             case 3:
