@@ -54,7 +54,7 @@ public class Manage_goods_one_Model implements BaseQuickAdapter.OnItemClickListe
     public static int status = 1;
     /**
      * Load-more stops once mCurrentCounter reaches this value. It is set from the size of a
-     * first-page (start == 0) response.
+     * first-page (start == 0) response and grows by the size of each appended page.
      */
     private int TOTAL_COUNTER;
     private boolean isErr = true;
@@ -119,8 +119,9 @@ public class Manage_goods_one_Model implements BaseQuickAdapter.OnItemClickListe
                         // replacing the list.
                         start = 1;
                         setonlistener();
+                        // The row count before this page arrives; load-more stays busy until the
+                        // response, so no second pass runs meanwhile.
                         mCurrentCounter = adapter.getData().size();
-                        adapter.loadMoreComplete();
                         interf.smart().setEnableRefresh(true);
                         KLog.e("wj", "加载成功");
                     } else {
@@ -211,9 +212,10 @@ public class Manage_goods_one_Model implements BaseQuickAdapter.OnItemClickListe
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (this.adapter == adapter) {
-            // Snapshot of the adapter list. The callbacks below index it with the position
-            // captured at click time.
+            // The adapter's list. The callbacks below look the clicked item up again, since the
+            // list may have changed before the reply arrives.
             List<GoodManage_One_Bean.DataBean> mydata = adapter.getData();
+            GoodManage_One_Bean.DataBean item = mydata.get(position);
             if (status == 1) {//销售中
                 //直播和修改
                 switch (view.getId()) {
@@ -231,6 +233,7 @@ public class Manage_goods_one_Model implements BaseQuickAdapter.OnItemClickListe
                         } else {
                             status = 1;
                         }
+                        int wasLive = mydata.get(position).getExtend().getIs_live();
                         // Request code 3 goes to the inline listener here, not to this model's
                         // onHttpResponse.
                         NewHttpUtil.Good_updown_type(mydata.get(position).getUuid(), status, 3, new OnHttpResponseListener() {
@@ -242,11 +245,16 @@ public class Manage_goods_one_Model implements BaseQuickAdapter.OnItemClickListe
                                     if (JSON.parseObject(result, ConmentBean.class).isSuccess()) {
 
                                         context.showShortToast("操作成功!");
-                                        adapter.remove(position);
+                                        int index = adapter.getData().indexOf(item);
+                                        if (index >= 0) {
+                                            adapter.remove(index);
+                                        }
                                         adapter.notifyDataSetChanged();
 
                                         //主页改变值 state
-                                        activitydata.liveNumber.setText("" + (Integer.parseInt(activitydata.liveNumber.getText().toString()) - 1));
+                                        if (wasLive == 1) {
+                                            activitydata.liveNumber.setText("" + (Integer.parseInt(activitydata.liveNumber.getText().toString()) - 1));
+                                        }
                                     } else {
                                         context.showShortToastOver();
                                     }
@@ -285,7 +293,7 @@ public class Manage_goods_one_Model implements BaseQuickAdapter.OnItemClickListe
                                         }
                                         // Updates the local item only after the server confirms,
                                         // so the row matches the server state.
-                                        mydata.get(position).getExtend().setIs_live(capturedLive);
+                                        item.getExtend().setIs_live(capturedLive);
                                         adapter.notifyDataSetChanged();
                                     } else {
                                         context.showShortToastOver();
@@ -314,7 +322,10 @@ public class Manage_goods_one_Model implements BaseQuickAdapter.OnItemClickListe
                                 if (result!=null){
                                     if (JSON.parseObject(result, ConmentBean.class).isSuccess()) {
                                         context.showShortToast("操作成功!");
-                                        adapter.remove(position);
+                                        int index = adapter.getData().indexOf(item);
+                                        if (index >= 0) {
+                                            adapter.remove(index);
+                                        }
                                         adapter.notifyDataSetChanged();
                                     } else {
                                         context.showShortToastOver();
@@ -346,6 +357,7 @@ public class Manage_goods_one_Model implements BaseQuickAdapter.OnItemClickListe
                         // start == 1 means a load-more page is appended to the rows already shown.
                         if (start == 1) {
                             adapter.addData(bean.getData());
+                            TOTAL_COUNTER += bean.getData().size();
                             adapter.notifyDataSetChanged();
                             KLog.e("wj加载更多数据");
                         } else {
@@ -358,15 +370,20 @@ public class Manage_goods_one_Model implements BaseQuickAdapter.OnItemClickListe
 
                             }
                             TOTAL_COUNTER=bean.getData().size();
+                            mCurrentCounter = 0;
                             KLog.e("TOTAL_COUNTER", "TOTAL_COUNTER" + TOTAL_COUNTER);
                             adapter.replaceData(bean.getData());
                         }
                     } else {
+                        interf.smart().finishRefresh();
                         context.showShortToastOver();
                     }
                 } else {
+                    interf.smart().finishRefresh();
                     context.showShortToastBoom();
                 }
+                // Only now may the next load-more pass run and compare the counters.
+                adapter.loadMoreComplete();
                 break;
             case 3://添加
                 if (result != null) {
