@@ -60,6 +60,8 @@ public class Manage_goods_pai_Model implements BaseQuickAdapter.OnItemClickListe
 
     private int count = 0;
 
+    private int listToken = 0;
+
     public List<GoodManage_One_Bean.DataBean> nextdata = new ArrayList<>();
     private List<GoodManage_One_Bean.DataBean> mydata;
 
@@ -84,7 +86,7 @@ public class Manage_goods_pai_Model implements BaseQuickAdapter.OnItemClickListe
         start = 0;
         // The shop id is read on every request, so a changed id takes effect on the next page or
         // tab.
-        NewHttpUtil.GoodManage_Live(status, SharedPreferencesUtil.getS_id(), page, 1, this);
+        NewHttpUtil.GoodManage_Live(status, SharedPreferencesUtil.getS_id(), page, 1, listListener(true));
         initEven();
     }
 
@@ -104,8 +106,9 @@ public class Manage_goods_pai_Model implements BaseQuickAdapter.OnItemClickListe
                         // Marks the coming response as a page to append.
                         start = 1;
                         updata();
+                        // The row count before this page arrives; load-more stays busy until the
+                        // response.
                         mCurrentCounter = adapter.getData().size();
-                        adapter.loadMoreComplete();
                         interf.smart().setEnableRefresh(true);
                         KLog.e("wj", "加载成功");
                     } else {
@@ -131,7 +134,19 @@ public class Manage_goods_pai_Model implements BaseQuickAdapter.OnItemClickListe
     }
 
     public void updata() {
-        NewHttpUtil.GoodManage_Live(status, SharedPreferencesUtil.getS_id(), page, 1, this);
+        NewHttpUtil.GoodManage_Live(status, SharedPreferencesUtil.getS_id(), page, 1, listListener(start == 0));
+    }
+
+    private OnHttpResponseListener listListener(final boolean replace) {
+        final int token = replace ? ++listToken : listToken;
+        return new OnHttpResponseListener() {
+            @Override
+            public void onHttpResponse(int requestCode, @Nullable String result, Exception error) {
+                if (token == listToken) {
+                    Manage_goods_pai_Model.this.onHttpResponse(requestCode, result, error);
+                }
+            }
+        };
     }
 
     private void initrecy() {
@@ -161,7 +176,7 @@ public class Manage_goods_pai_Model implements BaseQuickAdapter.OnItemClickListe
                 page = 1;
                 start = 0;
                 adapter.replaceData(nextdata);
-                NewHttpUtil.GoodManage_Live(status, SharedPreferencesUtil.getS_id(), page, 1, this);
+                NewHttpUtil.GoodManage_Live(status, SharedPreferencesUtil.getS_id(), page, 1, listListener(true));
                 adapter.notifyDataSetChanged();
                 break;
             case 1:
@@ -169,7 +184,7 @@ public class Manage_goods_pai_Model implements BaseQuickAdapter.OnItemClickListe
                 page = 1;
                 start = 0;
                 adapter.replaceData(nextdata);
-                NewHttpUtil.GoodManage_Live(status, SharedPreferencesUtil.getS_id(), page, 1, this);
+                NewHttpUtil.GoodManage_Live(status, SharedPreferencesUtil.getS_id(), page, 1, listListener(true));
                 adapter.notifyDataSetChanged();
                 break;
             case 2:
@@ -177,7 +192,7 @@ public class Manage_goods_pai_Model implements BaseQuickAdapter.OnItemClickListe
                 page = 1;
                 start = 0;
                 adapter.replaceData(nextdata);
-                NewHttpUtil.GoodManage_Live(status, SharedPreferencesUtil.getS_id(), page, 1, this);
+                NewHttpUtil.GoodManage_Live(status, SharedPreferencesUtil.getS_id(), page, 1, listListener(true));
                 adapter.notifyDataSetChanged();
                 break;
         }
@@ -209,7 +224,7 @@ public class Manage_goods_pai_Model implements BaseQuickAdapter.OnItemClickListe
                                         // replaces the list instead of appending to it.
                                         page = 1;
                                         start = 0;
-                                        NewHttpUtil.GoodManage_Live(status, SharedPreferencesUtil.getS_id(), page, 1, Manage_goods_pai_Model.this);
+                                        NewHttpUtil.GoodManage_Live(status, SharedPreferencesUtil.getS_id(), page, 1, listListener(true));
                                         adapter.notifyDataSetChanged();
                                     } else {
                                         context.showShortToastOver();
@@ -223,14 +238,18 @@ public class Manage_goods_pai_Model implements BaseQuickAdapter.OnItemClickListe
                     case R.id.ic_bianji://删除
                         // The ic_bianji button deletes the item here. The row is removed only
                         // after the server reports success.
-                        NewHttpUtil.Del_Good_manage(mydata.get(position).getUuid(), 4, new OnHttpResponseListener() {
+                        final GoodManage_One_Bean.DataBean item = mydata.get(position);
+                        NewHttpUtil.Del_Good_manage(item.getUuid(), 4, new OnHttpResponseListener() {
                             @Override
                             public void onHttpResponse(int requestType, @Nullable String result, Exception error) {
 
                                 if (result != null) {
                                     if (JSON.parseObject(result, ConmentBean.class).isSuccess()) {
                                         context.showShortToast("操作成功!");
-                                        adapter.remove(position);
+                                        int index = adapter.getData().indexOf(item);
+                                        if (index >= 0) {
+                                            adapter.remove(index);
+                                        }
                                         adapter.notifyDataSetChanged();
                                     } else {
                                         context.showShortToastOver();
@@ -262,6 +281,7 @@ public class Manage_goods_pai_Model implements BaseQuickAdapter.OnItemClickListe
                         // start == 1 means the page is appended to the current rows.
                         if (start == 1) {
                             adapter.addData(bean.getData());
+                            TOTAL_COUNTER += bean.getData().size();
                             adapter.notifyDataSetChanged();
                             KLog.e("wj加载更多数据");
                         } else {
@@ -273,17 +293,23 @@ public class Manage_goods_pai_Model implements BaseQuickAdapter.OnItemClickListe
                             } catch (Exception e) {
 
                             }
-                            // The load-more check compares mCurrentCounter with this value.
+                            // The load-more check compares mCurrentCounter with this value, which
+                            // each appended page raises by its size.
                             TOTAL_COUNTER = bean.getData().size();
                             KLog.e("TOTAL_COUNTER", "TOTAL_COUNTER" + TOTAL_COUNTER);
                             adapter.replaceData(bean.getData());
+                            mCurrentCounter = 0;
                         }
                     } else {
+                        interf.smart().finishRefresh();
                         context.showShortToastOver();
                     }
                 } else {
+                    interf.smart().finishRefresh();
                     context.showShortToastBoom();
                 }
+                // Only now may the next load-more pass run and compare the counters.
+                adapter.loadMoreComplete();
                 break;
             case 3://添加
                 if (result != null) {
@@ -291,7 +317,7 @@ public class Manage_goods_pai_Model implements BaseQuickAdapter.OnItemClickListe
                         context.showShortToast("添加成功!");
                         // After an add, the current page is fetched again and replaces the list.
                         start = 0;
-                        NewHttpUtil.GoodManage_Live(status, SharedPreferencesUtil.getS_id(), page, 1, this);
+                        NewHttpUtil.GoodManage_Live(status, SharedPreferencesUtil.getS_id(), page, 1, listListener(true));
                     } else {
                         context.showShortToastOver();
                     }
