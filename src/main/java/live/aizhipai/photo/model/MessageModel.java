@@ -28,8 +28,8 @@ public class MessageModel implements  BaseQuickAdapter.OnItemClickListener, OnTa
     private Context context;
     private MessageAdapter  adapter;
     /**
-     * Entries are only ever appended here and never cleared, so the list keeps growing for the
-     * object's lifetime.
+     * Holds the entries of the currently selected tab; it is cleared and refilled on each tab
+     * selection.
      */
     private List<String> list =new ArrayList<>();
     /**
@@ -77,17 +77,18 @@ public class MessageModel implements  BaseQuickAdapter.OnItemClickListener, OnTa
 
     @Override
     public void onTabSelect(int position) {
-        // Position 0 shows the list as it stands; entries added while tab 1 was selected stay
-        // visible here as well.
+        // Position 0 reloads the notification entries; entries from tab 1 are cleared first.
         if (position==0){
             interf.barName().setText("通知列表");
+            list.clear();
+            getBoat();
             adapter.replaceData(list);
             interf.recycle().setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }else {
             interf .barName().setText("私信列表");
-            // Each selection of tab 1 appends three more entries, so reselecting it repeatedly
-            // grows the list by three each time.
+            // Each selection of tab 1 replaces the list with its three entries.
+            list.clear();
             getBoat2();
             adapter.replaceData(list);
             interf.recycle().setAdapter(adapter);
