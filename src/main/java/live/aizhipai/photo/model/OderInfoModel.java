@@ -443,6 +443,10 @@ public class OderInfoModel implements AlertDialog.OnDialogButtonClickListener, O
     @Override
     public void onHttpResponse(int requestCode, String resultJson, Exception e) {
         ConmentBean conmentBean = JSON.parseObject(resultJson, ConmentBean.class);
+        if (conmentBean == null) {
+            baseActivity.showShortToastOver();
+            return;
+        }
         switch (requestCode) {
             case 0:
                 //取消
