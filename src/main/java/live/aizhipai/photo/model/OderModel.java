@@ -260,7 +260,6 @@ public class OderModel implements OnTabSelectListener {
                         if (null != fragmendaizhifu) {
                             fragmendaizhifu.onload();
                         }
-                        fragmendaizhifu.onload();
                         break;
                     case 2:
                         if (null != fragmendaifahuo) {
