@@ -226,6 +226,10 @@ public class OderStoreInfoModel implements AlertDialog.OnDialogButtonClickListen
         // upfragment. The tab index maps by mode: for example, 1 is 待支付 for users and 未支付 for
         // stores.
         final ConmentBean bean = JSON.parseObject(resultJson, ConmentBean.class);
+        if (bean == null) {
+            baseActivity.showShortToastOver();
+            return;
+        }
         switch (requestCode) {
             case 0:
                 if (bean.isSuccess()) {
