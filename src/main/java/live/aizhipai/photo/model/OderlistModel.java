@@ -71,6 +71,8 @@ public class OderlistModel implements BaseQuickAdapter.OnItemClickListener, OnTa
         if (position==0){
 
             interf.barName().setText("通知列表");
+            list.clear();
+            getBoat();
             adapter.replaceData(list);
             interf.recycle().setAdapter(adapter);
             adapter.notifyDataSetChanged();
@@ -78,8 +80,8 @@ public class OderlistModel implements BaseQuickAdapter.OnItemClickListener, OnTa
         }else {
 
             interf.barName().setText("私信列表");
-            // Appends three entries to the shared list. Nothing clears it, so each selection of
-            // this tab adds to what is already shown.
+            // Clears the shared list, then fills it with this tab's three entries.
+            list.clear();
             getBoat2();
             adapter.replaceData(list);
             interf.recycle().setAdapter(adapter);
