@@ -210,8 +210,9 @@ public class Pay_goods_Model implements OnHttpResponseListener {
                         Pay_good_bean pay_good_bean = JSON.parseObject(resultJson, Pay_good_bean.class);
                         if (pay_good_bean.isSuccess()){
                             // The popup gets the displayed total text, after coupon deductions, as
-                            // its amount. On dismiss the coupon ids return to "0", the total is
-                            // redrawn from local_price, and coupon counts are fetched again.
+                            // its amount. On dismiss the coupon ids return to "0" and their
+                            // amounts to 0, the total is redrawn from local_price, and coupon
+                            // counts are fetched again.
                             PayWayUtil.getInstance().initpop(baseActivity, inter.ivPayMonney().getText().toString(), pay_good_bean.getData().getOrder_uuid(), new PopupLayout.DismissListener() {
                                 @Override
                                 public void onDismiss() {
@@ -219,6 +220,8 @@ public class Pay_goods_Model implements OnHttpResponseListener {
                                     if (baseActivity!=null){
                                     business_card_id = "0";
                                     platform_card_id = "0";
+                                    copon_store = 0;
+                                    copon_pingtai = 0;
                                     inter.ivPayMonney().setText("￥"+ local_price);
                                     inter.ivPayMonney2().setText("合计：￥"+ local_price);
                                     getConponData();
@@ -244,6 +247,8 @@ public class Pay_goods_Model implements OnHttpResponseListener {
                                         if (baseActivity!=null){
                                             business_card_id = "0";
                                             platform_card_id = "0";
+                                            copon_store = 0;
+                                            copon_pingtai = 0;
                                             inter.ivPayMonney().setText("￥"+ local_price);
                                             inter.ivPayMonney2().setText("合计：￥"+ local_price);
                                             getConponData();
