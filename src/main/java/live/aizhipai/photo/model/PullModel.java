@@ -51,7 +51,6 @@ public class PullModel {
         this.context = context;
         this.inter = inter;
         Inint();
-        Get_Data();
     }
     private int start = 0;
 
@@ -100,6 +99,7 @@ public class PullModel {
         NewHttpUtil.LiveRoomList(thisnex,page,0, new OnHttpResponseListener() {
             @Override
             public void onHttpResponse(int requestCode, String resultJson, Exception e) {
+                inter.srlBaseHttpRecycler().finishRefresh();
                 KLog.e("首页数据"+resultJson);
                 KLog.e("参数","start="+start+"page"+page);
                 if (resultJson != null) {
