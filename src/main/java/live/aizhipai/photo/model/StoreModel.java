@@ -147,6 +147,7 @@ public class StoreModel implements OnTabSelectListener, OnHttpResponseListener, 
                                     if (bean.isSuccess()) {
                                         context.showShortToast("领取成功！");
                                         page = 1;
+                                        start = 0;
                                         setonlistener();
                                         conpon_adapter.notifyDataSetChanged();
                                     }
@@ -235,6 +236,9 @@ public class StoreModel implements OnTabSelectListener, OnHttpResponseListener, 
                         if (start == 1) {
                             conpon_adapter.addData(newlist);
                             conpon_adapter.notifyDataSetChanged();
+                            // A page shorter than the first page is the last one.
+                            mCurrentCounter = newlist.size() < TOTAL_COUNTER ? TOTAL_COUNTER : 0;
+                            interf.smart().finishLoadmore();
                             KLog.e("wj加载更多数据");
 
                         } else {
@@ -247,6 +251,7 @@ public class StoreModel implements OnTabSelectListener, OnHttpResponseListener, 
                             }
 
                             TOTAL_COUNTER = newlist.size();
+                            mCurrentCounter = 0;
                             KLog.e("TOTAL_COUNTER", "TOTAL_COUNTER" + TOTAL_COUNTER);
                             conpon_adapter.replaceData(newlist);
                         }
@@ -255,6 +260,7 @@ public class StoreModel implements OnTabSelectListener, OnHttpResponseListener, 
                     break;
             }
         } else {
+            interf.smart().finishLoadmore();
             context.showShortToastBoom();
         }
 
@@ -273,11 +279,12 @@ public class StoreModel implements OnTabSelectListener, OnHttpResponseListener, 
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
         interf.smart().setEnableRefresh(false);
-        // Example: the first page returns 10 coupons, so TOTAL_COUNTER is 10. One load-more sets
-        // mCurrentCounter to 10, and the next load-more ends here.
+        // Example: the first page returns 10 coupons, so TOTAL_COUNTER is 10. A later page with
+        // fewer than 10 sets mCurrentCounter to 10, and the next load-more ends here.
         if (mCurrentCounter >= TOTAL_COUNTER) {
             //数据全部加载完毕
             conpon_adapter.loadMoreEnd();
+            interf.smart().finishLoadmore();
             interf.smart().setEnableRefresh(true);
             KLog.e("wj", "加载结束");
         } else {
@@ -287,9 +294,6 @@ public class StoreModel implements OnTabSelectListener, OnHttpResponseListener, 
                 page++;
                 start = 1;
                 setonlistener();
-                // This is read right after the request is sent. If the response has not arrived
-                // yet, the count is the size before the new page.
-                mCurrentCounter = conpon_adapter.getData().size();
                 //加载完成
                 conpon_adapter.loadMoreComplete();
                 interf.smart().setEnableRefresh(true);
