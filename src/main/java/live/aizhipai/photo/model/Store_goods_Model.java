@@ -34,14 +34,16 @@ import zuo.biao.library.util.JSON;
 public class Store_goods_Model implements BaseQuickAdapter.OnItemClickListener, OnTabSelectListener {
     private BaseActivity context;
     private MessageInterf interf;
+    /** The shop this page shows; MyStoreActivity.shopuuid is replaced when another shop's page opens. */
+    private String shopuuid = MyStoreActivity.shopuuid;
     private List<String> list = new ArrayList<>();
     private Good_normalBean bean;
     private Store_item_Adapter adapter;
     private Store_item_paimai_Adapter paimai_adapter;
     private String[] titles = {"一口价", "拍卖品"};
     /**
-     * Size of the most recent page returned for each tab. Load-more compares it with the item
-     * count to decide whether paging has ended.
+     * Rows loaded so far in each tab. Load-more compares it with the item count to decide whether
+     * paging has ended.
      */
     private int TOTAL_COUNTER = 0;
     private boolean isErr = true;
@@ -79,7 +81,7 @@ public class Store_goods_Model implements BaseQuickAdapter.OnItemClickListener, 
         // Fixed-price goods (tab 0) are shown first. Their first page is requested on the next
         // line.
         interf.recycle().setAdapter(adapter);
-        SearchGood(1, page, MyStoreActivity.shopuuid);
+        SearchGood(1, page, shopuuid);
         initEven();
     }
 
@@ -93,16 +95,22 @@ public class Store_goods_Model implements BaseQuickAdapter.OnItemClickListener, 
             @Override
             public void onHttpResponse(int responseCode, String result, Exception e) {
                 KLog.e(result);
+                // Only now may the tab's list ask for its next page.
+                if (type == 1) {
+                    adapter.loadMoreComplete();
+                } else {
+                    paimai_adapter.loadMoreComplete();
+                }
                 if (result != null) {
                     User_One_Good_Bean bean = JSON.parseObject(result, User_One_Good_Bean.class);
                     if (bean.isSuccess()) {
                         if (type == 1) {
-                            // Stores only this page's size, not a running total.
-                            TOTAL_COUNTER = bean.getData().size();
+                            // Stores the running total of each tab's rows.
                             adapter.addData(bean.getData());
+                            TOTAL_COUNTER = adapter.getData().size();
                         } else {
-                            TOTAL_COUNTER_PAI = bean.getData().size();
                             paimai_adapter.addData(bean.getData());
+                            TOTAL_COUNTER_PAI = paimai_adapter.getData().size();
                         }
                     } else {
                         context.showShortToastOver();
@@ -120,7 +128,8 @@ public class Store_goods_Model implements BaseQuickAdapter.OnItemClickListener, 
         paimai_adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Example: 10 rows shown and a last page of 10 gives 10 >= 10, so loading ends.
+                // Example: 10 rows shown when the last page was asked for, and that page brought
+                // none, gives 10 >= 10, so loading ends.
                 if (mCurrentCounter_PAI >= TOTAL_COUNTER_PAI) {
                     paimai_adapter.loadMoreEnd();
 
@@ -130,11 +139,10 @@ public class Store_goods_Model implements BaseQuickAdapter.OnItemClickListener, 
                         // Each tab keeps its own page number, so switching tabs does not reset the
                         // other tab's paging.
                         page_PAI++;
-                        SearchGood(2, page_PAI, MyStoreActivity.shopuuid);
+                        SearchGood(2, page_PAI, shopuuid);
                         // Records the auction list's size at the moment the next page is
                         // requested.
                         mCurrentCounter_PAI = paimai_adapter.getData().size();
-                        paimai_adapter.loadMoreComplete();
                         KLog.e("wj", "加载成功");
                     } else {
                         isErr_PAI = true;
@@ -157,9 +165,8 @@ public class Store_goods_Model implements BaseQuickAdapter.OnItemClickListener, 
                 } else {
                     if (isErr) {
                         page++;
-                        SearchGood(1, page, MyStoreActivity.shopuuid);
+                        SearchGood(1, page, shopuuid);
                         mCurrentCounter = adapter.getData().size();
-                        adapter.loadMoreComplete();
                         KLog.e("wj", "加载成功");
                     } else {
                         isErr = true;
@@ -182,13 +189,15 @@ public class Store_goods_Model implements BaseQuickAdapter.OnItemClickListener, 
     @Override
     public void onTabSelect(int position) {
         // Swaps which adapter the shared RecyclerView shows and requests the tab's current page
-        // again.
+        // only while that tab has nothing loaded.
         if (position == 0) {
-            SearchGood(1, page, MyStoreActivity.shopuuid);
+            if (adapter.getData().isEmpty())
+                SearchGood(1, page, shopuuid);
             interf.recycle().setAdapter(adapter);
             adapter.notifyDataSetChanged();
         } else {
-            SearchGood(2, page_PAI, MyStoreActivity.shopuuid);
+            if (paimai_adapter.getData().isEmpty())
+                SearchGood(2, page_PAI, shopuuid);
             interf.recycle().setAdapter(paimai_adapter);
             paimai_adapter.notifyDataSetChanged();
         }
