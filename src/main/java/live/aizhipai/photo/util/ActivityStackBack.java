@@ -2,6 +2,7 @@ package live.aizhipai.photo.util;
 
 import android.app.Activity;
 
+import java.util.Iterator;
 import java.util.Stack;
 
 /**
@@ -12,6 +13,9 @@ public class ActivityStackBack {
     private static final Stack<Activity> activityStack = new Stack<>();
 
     public static void addActivity(Activity activity) {
+        // Destroyed screens are dropped here only; currentActivity may still return one, and
+        // finishing it does nothing.
+        removeDestroyed();
         // Adding a screen again moves it to the top instead of keeping two entries.
         activityStack.remove(activity);
         activityStack.add(activity);
@@ -19,5 +23,16 @@ public class ActivityStackBack {
 
     public static Activity currentActivity() {
         return activityStack.lastElement();
+    }
+
+    private static void removeDestroyed() {
+        synchronized (activityStack) {
+            Iterator<Activity> it = activityStack.iterator();
+            while (it.hasNext()) {
+                if (it.next().isDestroyed()) {
+                    it.remove();
+                }
+            }
+        }
     }
 }
