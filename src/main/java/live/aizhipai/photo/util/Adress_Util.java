@@ -1,6 +1,9 @@
 package live.aizhipai.photo.util;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -64,6 +67,28 @@ public class Adress_Util implements BaseQuickAdapter.OnItemClickListener{
         this.DataBean =alldata;
         this.baseActivity=mcontext;
         this.rescode=rescode;
+        mcontext.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (activity != mcontext) {
+                    return;
+                }
+                activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+                if (baseActivity == mcontext) {
+                    baseActivity = null;
+                    Adress_Util.this.listener = null;
+                    adapter = null;
+                    Good_manage_popup = null;
+                    DataBean = null;
+                }
+            }
+            @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
+            @Override public void onActivityStarted(Activity activity) {}
+            @Override public void onActivityResumed(Activity activity) {}
+            @Override public void onActivityPaused(Activity activity) {}
+            @Override public void onActivityStopped(Activity activity) {}
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+        });
         View menContextView=View.inflate(mcontext,R.layout.dialog_conpon,null);
         Good_manage_popup = PopupLayout.init(mcontext, menContextView);
         RecyclerView recyclerView= menContextView.findViewById(R.id.data_list);
