@@ -86,6 +86,7 @@ public class BankList_View_Util implements BaseQuickAdapter.OnItemClickListener{
     }
 
     private void Initdata(RecyclerView recyclerView) {
+      final Context dialogContext = recyclerView.getContext();
       NewHttpUtil.BankCard_List(1, new OnHttpResponseListener() {
           @Override
           public void onHttpResponse(int requestCode, String resultJson, Exception e) {
@@ -98,11 +99,11 @@ public class BankList_View_Util implements BaseQuickAdapter.OnItemClickListener{
                       // With no cards, the user is asked whether to add one, and the add-card
                       // screen opens on yes.
                       if (Carddata.getData().size()==0){
-                          new AlertDialog(context, "温馨提示","未添加银行卡是否添加？",true,0,new AlertDialog.OnDialogButtonClickListener() {
+                          new AlertDialog(dialogContext, "温馨提示","未添加银行卡是否添加？",true,0,new AlertDialog.OnDialogButtonClickListener() {
                               @Override
                               public void onDialogButtonClick(int requestCode, boolean isPositive) {
                                   if(isPositive){
-                                      CommonUtil.toActivity((Activity) context, Add_bankcard_Activity.createIntent(context, ""));
+                                      CommonUtil.toActivity((Activity) dialogContext, Add_bankcard_Activity.createIntent(dialogContext, ""));
                                   }
                               }
                           }).show();
