@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -78,10 +79,11 @@ public class BaseClient {
     public void get(final String path) {
         new Thread() {
             public void run() {
+                HttpURLConnection conn = null;
                 try {
                     URL url = new URL(path);
                     // 连接网络打开URL
-                    HttpURLConnection conn = (HttpURLConnection) url
+                    conn = (HttpURLConnection) url
                             .openConnection();
                     // 设置请求的方式
                     conn.setRequestMethod("GET");
@@ -92,8 +94,7 @@ public class BaseClient {
                     conn.setConnectTimeout(3000);
                     // 请求成功时响应码为200
                     int code = conn.getResponseCode();
-                    // Any status other than 200 ends the thread with neither success nor failure
-                    // posted.
+                    // Any status other than 200 is reported through onFailure.
                     if (code == 200) {
                         InputStream is = conn.getInputStream();
                         // This is -1 when the server sends no Content-Length, so the total passed
@@ -119,12 +120,17 @@ public class BaseClient {
                         mHandler.sendMessage(msg);
                         return;
                     }
+                    throw new IOException("HTTP " + code);
                 } catch (Exception e) {
                     e.printStackTrace();
                     Message msg = new Message();
                     msg.obj = e;
                     msg.what = REQ_FAILED;
                     mHandler.sendMessage(msg);
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
 
             }
