@@ -41,7 +41,7 @@ public class CameraCanUseUtils {
             canUse = false;
         }
         // Released at once so the check does not keep the camera from other users.
-        if (canUse) {
+        if (mCamera != null) {
             mCamera.release();
             mCamera = null;
         }
@@ -50,12 +50,13 @@ public class CameraCanUseUtils {
 
     public static boolean isVoiceCanUse() {
         //判断麦克风是否可用
+        AudioRecord audioRecord = null;
         try {  //获取最小缓冲区
             // 22050 Hz mono 16-bit is only a probe. If the device rejects it, the buffer size is
             // an error value, the constructor throws, and the catch returns false.
             int bufSize =
                     AudioRecord.getMinBufferSize(22050, AudioFormat.CHANNEL_CONFIGURATION_MONO, AudioFormat.ENCODING_PCM_16BIT);
-            AudioRecord audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, 22050, AudioFormat.CHANNEL_CONFIGURATION_MONO, AudioFormat.ENCODING_PCM_16BIT, bufSize);
+            audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, 22050, AudioFormat.CHANNEL_CONFIGURATION_MONO, AudioFormat.ENCODING_PCM_16BIT, bufSize);
             audioRecord.startRecording();
             //录音未能开始说明麦克风不可用
             if (audioRecord.getRecordingState() == AudioRecord.RECORDSTATE_STOPPED) {
@@ -65,6 +66,9 @@ public class CameraCanUseUtils {
             audioRecord.release();
             return true;
         } catch (Exception e) {
+            if (audioRecord != null) {
+                audioRecord.release();
+            }
             return false;
         }
     }
@@ -172,11 +176,11 @@ public class CameraCanUseUtils {
 
                 }
             }else{
-                // When the permission is already held, a failed call is ignored without a toast.
+                // When the permission is already held, a failed call shows a toast.
                 try {
                     CommonUtil.call(context,phone);
                 }catch (Exception e){
-
+                    CommonUtil.showShortToast(context, "拨打失败！");
                 }
 
             }
