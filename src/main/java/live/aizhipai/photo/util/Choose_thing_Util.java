@@ -120,9 +120,8 @@ public class Choose_thing_Util implements View.OnClickListener {
                 Good_manage_popup.dismiss();
 
                 break;
-            // Reset sets all four codes to 0 but greys every button, including the "all" options
-            // those zeros stand for. set_modelview with the same zeros highlights those options
-            // instead.
+            // Reset sets all four codes to 0, greys every button, then set_modelview highlights
+            // the "all" options those zeros stand for.
             case R.id.ic_shuaxing:
                 goods_type = 0;
                 shop_type = 0;
@@ -140,6 +139,7 @@ public class Choose_thing_Util implements View.OnClickListener {
                 setallview(iv_one_btn);
                 setallview(iv_zhengshu_good);
                 setallview(iv_all_zhengshu);
+                set_modelview(goods_type, shop_type, free_express_status, credential_status);
                 break;
             case R.id.iv_all_good:
                 setview(iv_all_good, iv_baoyou_good);
