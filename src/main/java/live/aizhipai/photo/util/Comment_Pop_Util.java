@@ -11,8 +11,8 @@ import live.aizhipai.photo.R;
 import zuo.biao.library.base.BaseApplication;
 
 /**
- * Centred popup for any layout. The single instance keeps only the last popup, so a close button
- * always dismisses the most recent one.
+ * Centred popup for any layout. The single instance keeps only the last popup; a close button
+ * dismisses the popup it belongs to.
  */
 public class Comment_Pop_Util{
     private Context context;
@@ -37,7 +37,8 @@ public class Comment_Pop_Util{
 
     public void initpop(Activity baseActivity, int resId, int width, int height,boolean is_iv_close) {
         View view = View.inflate(baseActivity, resId, null);
-        Good_manage_popup = PopupLayout.init(baseActivity, view);
+        final PopupLayout popup = PopupLayout.init(baseActivity, view);
+        Good_manage_popup = popup;
         // With is_iv_close true, the layout must contain R.id.iv_close. Otherwise findViewById
         // returns null and the call throws.
         if (is_iv_close){
@@ -46,7 +47,7 @@ public class Comment_Pop_Util{
                 @Override
                 public void onClick(View v) {
 
-                    Good_manage_popup.dismiss();
+                    popup.dismiss();
 
 
                 }
