@@ -45,9 +45,12 @@ public class CompressUtil {
         bitmap.compress(format, quality, baos);
         try {
             FileOutputStream fos = new FileOutputStream(new File(sDcim, "resultImg.jpg"));
-            fos.write(baos.toByteArray());
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(baos.toByteArray());
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
