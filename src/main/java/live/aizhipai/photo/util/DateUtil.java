@@ -204,33 +204,18 @@ public class DateUtil {
         }
 
         int end = index + i;
+        int monthDays = getMonthOfDay(mCurrentYear, mCurrentMonth);
 
-        if (mCurrentMonth < 12 && end > 31) {
+        if (mCurrentMonth < 12 && end > monthDays) {
             mCurrentMonth++;
-            index = 1;
+            end -= monthDays;
 
-        } else if (mCurrentMonth == 12 && end > 31) {
+        } else if (mCurrentMonth == 12 && end > monthDays) {
             mCurrentMonth = 1;
-            index = 0;
-
-        } else if (mCurrentMonth == 2 && end == 29) {
-            mCurrentMonth++;
-            index = 1;
-            // 非闰年
-        } else if (mCurrentMonth == 2 && getMonthOfDay(mCurrentYear, mCurrentMonth) == 28 && mCurrentDay == 28) {
-            mCurrentMonth++;
-            index = 1;
-        } else if (getMonthOfDay(mCurrentYear, mCurrentMonth) == 30 && end > 30) {
-            mCurrentMonth++;
-            index = 1;
+            end -= monthDays;
         }
 
-        if (index == 0) {
-            index = 1 + i;
-            data = mCurrentMonth + "-" + index;
-        } else {
-            data = mCurrentMonth + "-" + (index + i);
-        }
+        data = mCurrentMonth + "-" + end;
         KLog.e("date", data);
         return data;
     }
@@ -323,12 +308,12 @@ public class DateUtil {
      */
     public static String parseSecond(int second) {
         String time = "";
-        if (second >= 60) {
-            time = second / 60 + "分";
+        if (second >= 60 * 60 * 24) {
+            time = second / (60 * 60 * 24) + "天";
         } else if (second >= 60 * 60) {
-            time = second / 60 * 60 + "时";
-        } else if (second >= 60 * 60 * 24) {
-            time = second / 60 * 60 + "天";
+            time = second / (60 * 60) + "时";
+        } else if (second >= 60) {
+            time = second / 60 + "分";
         } else {
             time = second + "秒";
         }
@@ -401,7 +386,7 @@ public class DateUtil {
      */
     public static String formatTimeS(long totalTime) {
         StringBuffer sb = new StringBuffer();
-        if (totalTime > 3600) {//大于一小时的
+        if (totalTime >= 3600) {//不少于一小时的
             long hours = totalTime / 3600;
             int hour = (int) (hours);
             if (hours < 10) {
