@@ -2,6 +2,7 @@ package live.aizhipai.photo.util;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +11,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 
 import live.aizhipai.photo.R;
@@ -71,16 +74,26 @@ public class GlideUtil {
     }
 
     /**
-     * The Bitmap is delivered to a SimpleTarget instead of being bound to the view, so no
+     * The Bitmap goes to a target bound to the view, so a newer load into the same view cancels
+     * this one. The view keeps what it shows while loading and when the load fails; no
      * placeholder, cross-fade or getoptions applies here.
      */
     public static void loadImg(String uri, final ImageView view,boolean overver) {
         Glide.with(DemoApplication.getInstance())
                 .asBitmap()
                 .load(uri)
-                .into(new SimpleTarget<Bitmap>() {
+                .apply(new RequestOptions().override(Target.SIZE_ORIGINAL))
+                .into(new BitmapImageViewTarget(view) {
                           @Override
-                          public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                          public void onLoadStarted(Drawable placeholder) {
+                          }
+
+                          @Override
+                          public void onLoadFailed(Drawable errorDrawable) {
+                          }
+
+                          @Override
+                          protected void setResource(Bitmap resource) {
                               if (resource!=null){
                                   try {
                                       view.setImageBitmap(resource);
