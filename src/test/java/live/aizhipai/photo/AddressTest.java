@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.alibaba.fastjson.JSONObject;
+
 
 import live.aizhipai.photo.activity.Add_adress_Activity;
 import live.aizhipai.photo.activity.MainTabActivity;
@@ -90,6 +92,35 @@ public class AddressTest extends AppTest {
         tap(order.findViewById(R.id.iv_noads));
         TakeGoodsActivity picker = follow();
         waitUntil("the empty list", () -> texts(picker).contains("您还没有添加收货地址"));
+    }
+
+    /** Another province on an edited address asks for its city and district again before it saves. */
+    @Test
+    public void changingTheProvinceAsksForCityAndDistrictAgain() {
+        MainTabActivity main = login("13800000053");
+        tap(main.findViewById(R.id.llBottomTabTab3));
+        tap(main.findViewById(R.id.myadress));
+        TakeGoodsActivity list = follow();
+        add(list, "张三", "13800000001", "四川省", "成都市", "锦江区", "春熙路1号", false);
+        tap(row(list, "张三").findViewById(R.id.edit_btn));
+        Add_adress_Activity edit = follow();
+        pick(edit.findViewById(R.id.ads_diqu), "浙江省");
+        tap(edit.findViewById(R.id.save_ads));
+        waitUntil("the form asking for the rest", () -> ShadowToast.showedToast("请填写完整资料"));
+        assertFalse(edit.isFinishing());
+        assertEquals("四川省成都市锦江区", region());
+        pick(edit.findViewById(R.id.ads_shi), "杭州市");
+        pick(edit.findViewById(R.id.ads_qu), "西湖区");
+        save(list, edit);
+        assertEquals("浙江省杭州市西湖区", region());
+    }
+
+    /** The region of 13800000053's stored address. */
+    private static String region() {
+        String user = backend.db().userByPhone("13800000053").getString("uuid");
+        for (JSONObject a : backend.db().addresses.values())
+            if (a.getString("user_uuid").equals(user)) return a.getString("province_name") + a.getString("city_name") + a.getString("area_name");
+        return null;
     }
 
     // ---- the way there
