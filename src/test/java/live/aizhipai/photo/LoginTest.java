@@ -10,6 +10,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import io.rong.imlib.RongIMClient;
 
 import live.aizhipai.photo.activity.LoginActivity;
@@ -61,6 +63,21 @@ public class LoginTest extends AppTest {
         ((TextView) login.findViewById(R.id.code)).setText(backend.lastSmsCode("13812345678"));
         tap(login.findViewById(R.id.btnSure));
         waitUntil("the right code logs in", () -> backend.db().tokens.containsKey(SharedPreferencesUtil.getToken()));
+    }
+
+    /** Leaving the screen while the code's countdown runs, to read the SMS, leaves the code button working. */
+    @Test
+    public void codeCanBeAskedAgainAfterLeavingDuringTheCountdown() {
+        LoginActivity login = loginScreen();
+        TextView getCode = login.findViewById(R.id.mixcode);
+        ((TextView) login.findViewById(R.id.phone)).setText("13812345679");
+        tap(getCode);
+        waitUntil("the countdown", () -> getCode.getText().toString().startsWith("重新获取"));
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(login);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(login);
+        assertEquals("获取验证码", getCode.getText().toString());
+        AddressTest.touch(getCode);
+        waitUntil("a new countdown", () -> getCode.getText().toString().startsWith("重新获取"));
     }
 
     /** An expired access token is swapped through the refresh token and the request goes through. */
