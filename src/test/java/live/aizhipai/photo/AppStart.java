@@ -2,6 +2,7 @@ package live.aizhipai.photo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,15 @@ public class AppStart extends AppTest {
         Activity second = follow();
         assertEquals(MainTabActivity.class, second.getClass());
         show("second-start", second);
+    }
+
+    /** J1: the splash routes once: a first start opens one guide and no second one. */
+    @Test
+    public void splashOpensTheGuideOnce() {
+        open(launcherIntent());
+        idle(1600);
+        assertEquals(Fist_Open_Activity.class.getName(), nextStarted().getComponent().getClassName());
+        assertNull("no second screen started", nextStarted());
     }
 
     /** J1: with a newer release published, the main screen offers it, and 更新 hands its download to the system. */
