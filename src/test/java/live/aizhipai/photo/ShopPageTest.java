@@ -43,6 +43,22 @@ public class ShopPageTest extends BuyerTest {
         assertTrue(backend.db().follows.isEmpty());
     }
 
+    /** Following on a shop's page follows that shop, also after another shop's page was opened and closed. */
+    @Test
+    public void followOnAShopPageAfterAnotherShopsPage() {
+        MainTabActivity main = login("13700000001");
+        String me = backend.db().userByPhone("13700000001").getString("uuid"), shop = backend.db().seedShops.get(0);
+        MyStoreActivity page = tapHomeBanner(main, 1);
+        waitUntil("the shop's info", () -> texts(page).contains("雅集古玩"));
+        MyStoreActivity other = open(MyStoreActivity.createIntent(page, 0, 1, backend.db().seedShops.get(1)));
+        waitUntil("the other shop's info", () -> texts(other).contains("翠玉轩"));
+        other.onBackPressed();
+
+        tap(page.findViewById(R.id.ic_guanzhu));
+        waitUntil("followed", () -> texts(page).contains("已关注"));
+        assertEquals(Arrays.asList(me + "|" + shop), new java.util.ArrayList<>(backend.db().follows));
+    }
+
     @Test
     public void unfollowFromTheFollowedList() {
         MainTabActivity main = login("13700000001");
