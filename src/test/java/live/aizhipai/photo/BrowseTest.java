@@ -27,6 +27,7 @@ import live.aizhipai.photo.fragment.SearchgoodFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job J4, browse and search from the main screen: the home tool grid's auction lists (recommended,
@@ -155,5 +156,25 @@ public class BrowseTest extends AppTest {
         waitUntil("the no-data view", () -> goods.findViewById(R.id.rvBaseNoDataText).getVisibility() == View.VISIBLE);
         assertEquals("暂时没有您搜索的商品", ((TextView) goods.findViewById(R.id.rvBaseNoDataText)).getText().toString());
         assertEquals(0, ((RecyclerView) goods.findViewById(R.id.rvBaseRecycler)).getAdapter().getItemCount());
+    }
+
+    /** A category's filter, once reset to all, lets every good of the category show again. */
+    @Test
+    public void categoryFilterResetShowsAllGoodsAgain() {
+        MainTabActivity main = home();
+        SearchKindListActivity kind = open(SearchKindListActivity.createIntent(main, 1, "玉石翡翠"));
+        assertTrue(rows(decor(kind)).containsAll(java.util.Arrays.asList("和田玉籽料手把件", "翡翠平安扣")));
+        filter(kind, R.id.iv_auction_btn);
+        waitUntil("auction goods only", () -> !rows(decor(kind)).contains("和田玉籽料手把件"));
+        filter(kind, R.id.ic_shuaxing);
+        waitUntil("all goods again", () -> rows(decor(kind)).contains("和田玉籽料手把件"));
+    }
+
+    /** Opens the list's filter panel, taps an option and confirms. */
+    static void filter(Activity list, int option) {
+        tap(list.findViewById(R.id.ic_type_choose));
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(panel.findViewById(option));
+        tap(panel.findViewById(R.id.iv_complete));
     }
 }
