@@ -7,6 +7,7 @@ import static live.aizhipai.photo.OpenShopTest.shopRole;
 import static live.aizhipai.photo.OpenShopTest.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J20: the shop owner adds fixed-price and auction goods with photos and a category, and manages them in the goods-management tabs. */
 public class GoodsManageTest extends AppTest {
@@ -202,5 +204,25 @@ public class GoodsManageTest extends AppTest {
         tapIn(list, "老紫砂壶", "置顶");
         waitUntil("the goods pinned", () -> goods("老紫砂壶").getIntValue("is_top") == 1);
         waitUntil("the list reloaded with the goods", () -> row(list, "老紫砂壶") != null);
+    }
+
+    @Test
+    public void anAuctionWithAMarkUpOfZeroIsRefused() throws Exception {
+        tap(manage.findViewById(R.id.ic_add_livegood));
+        Activity step2 = firstStep("清代粉彩瓶", 1, false);
+        tap(withText(step2.findViewById(R.id.upgood_tab), "拍卖"));
+        View no = page(step2, Noprice_Fragment.class);
+        type(no, R.id.ic_start_price, "100");
+        type(no, R.id.ic_mark_up, "0");
+        tap(no.findViewById(R.id.ic_endtime));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NumberPicker day = wheels(picker).get(1);
+        day.setValue(day.getMaxValue());
+        tap(withText(picker, "确定"));
+        category(no, "玉石翡翠", "翡翠");
+        tap(no.findViewById(R.id.ic_upload));
+        assertEquals("加价幅度必须大于0", ShadowToast.getTextOfLatestToast());
+        idle(100);
+        assertNull(goods("清代粉彩瓶"));
     }
 }
