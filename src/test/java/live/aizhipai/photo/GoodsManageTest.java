@@ -225,4 +225,20 @@ public class GoodsManageTest extends AppTest {
         idle(100);
         assertNull(goods("清代粉彩瓶"));
     }
+
+    @Test
+    public void aLiveAuctionWithoutACoverIsRefused() {
+        tapText(manage, "直播商品管理");
+        tap(next("LiveGood_ManageActivity").findViewById(R.id.ic_add_livegood));
+        View form = next("LiveGood_UploadActivity").getWindow().getDecorView();
+        type(form, R.id.ie_good_name, "老铜炉");
+        type(form, R.id.ic_start_price, "300");
+        type(form, R.id.ic_mark_up, "20");
+        category(form, "文玩杂项", "紫砂");
+        tap(form.findViewById(R.id.it_shoudong));
+        tap(form.findViewById(R.id.ic_upload));
+        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
+        idle(100);
+        assertNull(goods("老铜炉"));
+    }
 }
