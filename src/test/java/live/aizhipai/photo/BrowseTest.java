@@ -177,4 +177,21 @@ public class BrowseTest extends AppTest {
         tap(panel.findViewById(option));
         tap(panel.findViewById(R.id.iv_complete));
     }
+
+    @Test
+    public void aGoodsTypeFilterThatIsResetShowsAllGoodsAgain() {
+        MainTabActivity main = home();
+        tap(main.findViewById(R.id.ic_search));
+        SearchListActivity search = follow();
+        ((TextView) search.findViewById(R.id.edit_search)).setText("紫砂");
+        tap(search.findViewById(R.id.search_button));
+        View goods = fragment(search, SearchgoodFragment.class).getView();
+        assertTrue(rows(goods).containsAll(java.util.Arrays.asList("老紫砂壶", "紫砂壶·石瓢")));
+
+        filter(search, R.id.iv_one_btn);
+        waitUntil("only fixed-price goods", () -> withText(goods, "老紫砂壶") == null && withText(goods, "紫砂壶·石瓢") != null);
+
+        filter(search, R.id.ic_shuaxing);
+        waitUntil("all goods again", () -> withText(goods, "老紫砂壶") != null && withText(goods, "紫砂壶·石瓢") != null);
+    }
 }
