@@ -189,6 +189,22 @@ public class GoodsManageTest extends AppTest {
     }
 
     @Test
+    public void ownerScrollsPastTheSecondPageOfGoods() throws Exception {
+        View list = listShowing(manage, GoodsTabOneFragment.class, "南红手串");
+        for (int i = 1; i <= 25; i++) // added from the owner's other phone: with the two on sale, three pages of ten
+            backend.as("13900000001", "POST", "goods/normal", new JSONObject().fluentPut("name", "竹雕笔筒" + i)
+                    .fluentPut("banner_images", goods("南红手串").getJSONArray("banner_images")).fluentPut("price", 100).fluentPut("stocks", 1));
+        tap(withText(list.findViewById(R.id.store_good_tab), "已下架"));
+        tap(withText(list.findViewById(R.id.store_good_tab), "销售中"));
+        waitUntil("the newest goods", () -> row(list, "竹雕笔筒25") != null);
+        RecyclerView rows = list.findViewById(R.id.store_good_recycle);
+        waitUntil("the oldest goods, on the third page", () -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return row(list, "紫砂壶·石瓢") != null;
+        });
+    }
+
+    @Test
     public void ownerRemovesGoodsFromTheLiveShowList() {
         tapText(manage, "直播商品管理");
         Activity live = next("LiveGood_ManageActivity");
