@@ -205,6 +205,15 @@ public class GoodsManageTest extends AppTest {
     }
 
     @Test
+    public void takingDownGoodsNotInTheLiveShowKeepsTheLiveCount() {
+        View list = listShowing(manage, GoodsTabOneFragment.class, "紫砂壶·石瓢");
+        waitUntil("the live goods count", () -> "1".equals(((TextView) manage.findViewById(R.id.live_number)).getText().toString()));
+        tapIn(list, "紫砂壶·石瓢", "下架");
+        waitUntil("the goods off sale", () -> row(list, "紫砂壶·石瓢") == null);
+        assertEquals("1", ((TextView) manage.findViewById(R.id.live_number)).getText().toString());
+    }
+
+    @Test
     public void ownerRemovesGoodsFromTheLiveShowList() {
         tapText(manage, "直播商品管理");
         Activity live = next("LiveGood_ManageActivity");
