@@ -135,6 +135,7 @@ public class GoodLivePai_Fragment extends BaseFragment implements AlertDialog.On
             if (mParentView != null) {
                 mParentView.removeView(view);
             }
+            unbinder = ButterKnife.bind(this, view);
         }
         initView();
         initData();
@@ -244,9 +245,14 @@ public class GoodLivePai_Fragment extends BaseFragment implements AlertDialog.On
             case R.id.ic_use_certificate:
                 String price=Certificate_offer_Util.getInstance().Certificate_price.getText().toString();
                 if (price.length()>0){
+                    try {
+                        Certificate_price = Integer.parseInt(price);
+                    } catch (NumberFormatException e) {
+                        showShortToast("请输入证书价格(0为免费)！");
+                        break;
+                    }
                     credential_status = 1;
                     Certificate_offer_Util.getInstance().alertDialog.dismiss();
-                    Certificate_price = Integer.parseInt(price);
                     itZhengshuName.setText("提供证书  (￥"+price+")");
                 }else {
                     showShortToast("请输入证书价格(0为免费)！");
@@ -270,6 +276,7 @@ public class GoodLivePai_Fragment extends BaseFragment implements AlertDialog.On
                 ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             } else {
                 ToastUtil.getInstance()._short(context.getApplicationContext(), "您拒绝了存储权限，无法读取图片！");
+                ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
         } else {
             // 权限已开通，直接调用相关方法
