@@ -77,7 +77,7 @@ public class  LiveConPonFragment extends BaseDialogFragment implements OnTabSele
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // An existing view is reused and detached from its old parent, because a view can have
-        // only one parent; ButterKnife is not bound again in that case.
+        // only one parent; ButterKnife binds it again in that case.
         if (view == null) {
             // With a non-null container, inflate(int, ViewGroup) attaches the layout and returns
             // the container; a dialog fragment normally gets a null container, so the layout root
@@ -92,6 +92,7 @@ public class  LiveConPonFragment extends BaseDialogFragment implements OnTabSele
             if (parent != null) {
                 parent.removeView(view);
             }
+            unbinder = ButterKnife.bind(this, view);
         }
 
 
@@ -148,8 +149,7 @@ public class  LiveConPonFragment extends BaseDialogFragment implements OnTabSele
     }
 
     /**
-     * onDestroyView is also called directly from onViewClicked, so unbind can run twice; the
-     * second call throws, and the try swallows it.
+     * unbind throws if the bindings were already cleared, and the try swallows it.
      */
     @Override
     public void onDestroyView() {
@@ -218,9 +218,8 @@ public class  LiveConPonFragment extends BaseDialogFragment implements OnTabSele
         switch (view.getId()) {
             case R.id.ic_my_conpon:
                 CommonUtil.toActivity(getActivity(), Coupon_Activity.createIntent(getActivity(),0));
-                // Calling this directly runs the same unbinding as the lifecycle call, so the
-                // later real call reaches an Unbinder that is already cleared.
-                onDestroyView();
+                // The dialog is dismissed; its teardown then unbinds the views.
+                dismiss();
                 break;
 
         }
