@@ -59,9 +59,9 @@ public class LiveGoodStore_Fragment extends BaseHttpRecyclerFragment<MyRoomList.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        // The view survives across onCreateView calls. It is inflated and bound only the first
-        // time. On reuse it is detached from its old parent, because Android throws if a View that
-        // already has a parent is added again.
+        // The view survives across onCreateView calls. It is inflated only the first time. On
+        // reuse it is detached from its old parent, because Android throws if a View that already
+        // has a parent is added again; it is then bound again.
         if (view == null) {
             setContentView(R.layout.hot_list_fragment);
             unbinder = ButterKnife.bind(this, view);
@@ -71,6 +71,7 @@ public class LiveGoodStore_Fragment extends BaseHttpRecyclerFragment<MyRoomList.
             if (parent != null) {
                 parent.removeView(view);
             }
+            unbinder = ButterKnife.bind(this, view);
         }
         initView();
         initData();
@@ -186,8 +187,7 @@ public class LiveGoodStore_Fragment extends BaseHttpRecyclerFragment<MyRoomList.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Binding happens once, but onDestroyView can run again on the reused view. The second
-        // unbind throws "Bindings already cleared", which is swallowed here.
+        // A repeated unbind throws "Bindings already cleared", which is swallowed here.
         try {
             unbinder.unbind();
         } catch (Exception e) {
