@@ -82,6 +82,7 @@ public class LiveGoodsTabFragment extends BaseDialogFragment implements OnTabSel
       if (parent != null) {
         parent.removeView(view);
       }
+      unbinder = ButterKnife.bind(this, view);
     }
     ArrayList<Fragment> fragmentList = new ArrayList<>();
     fragmentList.add(onefragment);
@@ -167,7 +168,7 @@ public class LiveGoodsTabFragment extends BaseDialogFragment implements OnTabSel
             onefragment.getPicUrl(newmassage2);
             break;
           case 5:
-            onDestroyView();
+            dismiss();
             break;
           default:break;
         }
@@ -178,7 +179,7 @@ public class LiveGoodsTabFragment extends BaseDialogFragment implements OnTabSel
   @OnClick({R.id.ic_chirldclose,R.id.it_title})
   public void onViewClicked(View view) {
     if (view.getId() == R.id.ic_chirldclose) {
-      onDestroyView();
+      dismiss();
     }
   }
 
