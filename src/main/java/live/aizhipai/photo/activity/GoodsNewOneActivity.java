@@ -237,8 +237,13 @@ public class GoodsNewOneActivity extends BaseActivity implements OnBottomDragLis
                 finish();
                 break;
             case R.id.iv_jd_test_share1://分享
-                // Sharing needs one_store_fg.Good_info loaded and at least one banner image. The
-                // first banner becomes the share picture.
+                if (one_store_fg.Good_info == null || one_store_fg.Good_info.getBanner_images() == null
+                        || one_store_fg.Good_info.getBanner_images().isEmpty()) {
+                    showShortToast("网速较慢,请耐心等候！");
+                    break;
+                }
+                // Sharing waits until one_store_fg.Good_info is loaded with at least one banner
+                // image. The first banner becomes the share picture.
                 Share_Comen_Bean share_bean=new Share_Comen_Bean();
                 share_bean.setShare_Titel("抢拍古玩，仅此一件，错过后悔");
                 share_bean.setShop_uuid(one_store_fg.Good_info.getShop_uuid());
@@ -296,6 +301,11 @@ public class GoodsNewOneActivity extends BaseActivity implements OnBottomDragLis
                 }
                 break;
             case R.id.share:  //分享
+                if (one_store_fg.Good_info == null || one_store_fg.Good_info.getBanner_images() == null
+                        || one_store_fg.Good_info.getBanner_images().isEmpty()) {
+                    showShortToast("网速较慢,请耐心等候！");
+                    break;
+                }
                 // Same share content as the title-bar share button, with the same preconditions.
                 Share_Comen_Bean share_bean3=new Share_Comen_Bean();
                 share_bean3.setShare_Titel("抢拍古玩，仅此一件，错过后悔");
