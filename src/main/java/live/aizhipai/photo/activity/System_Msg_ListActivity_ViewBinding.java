@@ -23,6 +23,7 @@ public class System_Msg_ListActivity_ViewBinding implements Unbinder {
 
     private View view2131297901;
     private View view2131297056;
+    private View viewBackIv;
 
     @UiThread
     public System_Msg_ListActivity_ViewBinding(System_Msg_ListActivity target) {
@@ -42,7 +43,7 @@ public class System_Msg_ListActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.top_name, "field 'topName' and method 'onViewClicked'");
         target.topName = Utils.castView(view, R.id.top_name, "field 'topName'", TextView.class);
         view2131297901 = view;
-        // Both clickable views call the same onViewClicked, which has to branch on the view id.
+        // The clickable views call the same onViewClicked, which has to branch on the view id.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -52,6 +53,14 @@ public class System_Msg_ListActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_my_yue, "field 'ivMyYue' and method 'onViewClicked'");
         target.ivMyYue = Utils.castView(view, R.id.iv_my_yue, "field 'ivMyYue'", TextView.class);
         view2131297056 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.back_iv, "method 'onViewClicked'");
+        viewBackIv = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -79,5 +88,7 @@ public class System_Msg_ListActivity_ViewBinding implements Unbinder {
         view2131297901 = null;
         view2131297056.setOnClickListener(null);
         view2131297056 = null;
+        viewBackIv.setOnClickListener(null);
+        viewBackIv = null;
     }
 }
