@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.alibaba.fastjson.JSONObject;
+
 import java.util.Arrays;
 
 import live.aizhipai.photo.activity.Guanzhu_List_Activity;
@@ -57,6 +59,22 @@ public class ShopPageTest extends BuyerTest {
         tap(page.findViewById(R.id.ic_guanzhu));
         waitUntil("followed", () -> texts(page).contains("已关注"));
         assertEquals(Arrays.asList(me + "|" + shop), new java.util.ArrayList<>(backend.db().follows));
+    }
+
+    /** A shop with three pages of goods shows the third page too as its list is scrolled. */
+    @Test
+    public void shopGoodsLoadPastTheSecondPage() {
+        JSONObject beads = BuyTest.goods("南红手串");
+        for (int i = 1; i <= 25; i++) {
+            JSONObject g = (JSONObject) beads.clone();
+            g.put("uuid", "beads" + i);
+            g.put("name", "南红手串" + i);
+            g.put("extend", beads.getJSONObject("extend").clone());
+            backend.db().goods.put(g.getString("uuid"), g);
+        }
+        MyStoreActivity page = tapHomeBanner(login("13700000001"), 1);
+        waitUntil("the shop's newest goods", () -> texts(page).contains("南红手串25"));
+        waitUntil("its oldest goods, on the third page", () -> ShopOrdersTest.scrollTo(page.getWindow().getDecorView(), "紫砂壶·石瓢") != null);
     }
 
     @Test
