@@ -86,6 +86,30 @@ public class BuyTest extends AppTest {
         assertNotNull(this.<Pay_Lost_Activity>follow());
     }
 
+    /** A coupon picked after the pay popup was closed is the only one taken off the shown total, as in the order sent. */
+    @Test
+    public void couponPickedAfterClosingThePayPopupShowsTheOrdersTotal() throws Exception {
+        login("13800000064");
+        giveAddress("13800000064");
+        ShopOrdersTest.as("13800000064", "POST", "user/store/coupon", "coupon_id", 1);
+        Pay_goods_Activity order = orderScreen("紫砂壶·石瓢");
+        tap(order.findViewById(R.id.ic_conpon));
+        waitUntil("the coupon list", () -> popupRow("满50减5") != null);
+        tap(popupRow("满50减5"));
+        tap(order.findViewById(R.id.ic_pay));
+        waitUntil("the pay popup", () -> popupRow("微信") != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ic_close));
+        tap(order.findViewById(R.id.ic_store_conpon));
+        waitUntil("the shop's coupon", () -> popupRow("满100减10") != null);
+        tap(popupRow("满100减10"));
+        assertEquals("合计：￥670", ((TextView) order.findViewById(R.id.iv_pay_monney2)).getText().toString());
+        tap(order.findViewById(R.id.ic_pay));
+        payWithWechat();
+        JSONObject last = null;
+        for (JSONObject o : backend.db().orders.values()) last = o;
+        assertEquals(670, last.getIntValue("real_price"));
+    }
+
     /** A penalty popup (banned bidder) before an order must not leave its type for the order's payment. */
     @Test
     public void orderPaymentAfterAPenaltyPopupPaysTheOrder() {
