@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
+import live.aizhipai.photo.activity.Add_bankcard_Activity;
 import live.aizhipai.photo.activity.MainTabActivity;
 import live.aizhipai.photo.activity.TixianActivity;
 import live.aizhipai.photo.wxapi.WXPayEntryActivity;
@@ -120,6 +121,19 @@ public class WalletTest extends AppTest {
         assertEquals(2000, payment.getIntValue("money"));
         assertFalse("WeChat answered unpaid", payment.getBooleanValue("paid"));
         assertEquals(1000, backend.db().shops.get(backend.db().seedShops.get(0)).getIntValue("margin_money"));
+    }
+
+    /** With no bank card, choosing the card for a withdrawal asks whether to add one, and yes opens the form. */
+    @Test
+    public void withdrawWithoutACardOffersToAddOne() throws Exception {
+        MainTabActivity shop = shopSide(OWNER);
+        tap(shop.findViewById(R.id.ic_monney_bg));
+        Activity bag = follow();
+        tap(bag.findViewById(R.id.tixian_btn));
+        TixianActivity tixian = follow();
+        tap(tixian.findViewById(R.id.bank_choose));
+        confirm("未添加银行卡是否添加？");
+        assertEquals(Add_bankcard_Activity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     /** Tapping 提现 before the balance has come back opens the withdrawal with nothing to take out. */
