@@ -92,7 +92,7 @@ public class ChatTest extends AppTest {
         waitUntil("the profile", () -> main.findViewById(R.id.ToUser) != null);
         while (nextStarted() != null) ;
         tap(main.findViewById(R.id.ToUser));
-        MainTabActivity asShop = follow();
+        MainTabActivity asShop = LiveShowTest.switchedToShop();
         waitUntil("the shop's IM login", () -> ("shop_" + shop).equals(io.rong.imlib.RongIMClient.getInstance().getCurrentUserId()));
         tap(asShop.findViewById(R.id.llBottomTabTab2));
         waitUntil("the buyer's conversation", () -> texts(asShop).contains("老藏家") && texts(asShop).contains("这把壶还在吗"));

@@ -64,7 +64,7 @@ public class LiveShowTest extends AppTest {
         tap(buyer.findViewById(R.id.llBottomTabTab3));
         waitUntil("the switch to the shop", () -> buyer.findViewById(R.id.ToUser).isShown());
         tap(buyer.findViewById(R.id.ToUser));
-        MainTabActivity shop = follow();
+        MainTabActivity shop = switchedToShop();
         while (nextStarted() != null) ;
         return shop;
     }
@@ -82,6 +82,18 @@ public class LiveShowTest extends AppTest {
         request.putStringArrayListExtra(MatisseActivity.EXTRA_PICKED_PATHS, new ArrayList<>(Arrays.asList(f.getPath())));
         Activity picker = open(request);
         shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** The shop-role main screen that the role switch on "关于我" starts once the shop's info has arrived. */
+    static MainTabActivity switchedToShop() {
+        Intent[] found = new Intent[1];
+        waitUntil("the shop role", () -> {
+            Intent i = nextStarted();
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(MainTabActivity.class.getName())
+                    && i.getIntExtra("card", 0) == 2) found[0] = i;
+            return found[0] != null;
+        });
+        return open(found[0]);
     }
 
     /** Waits for the app to start the screen and opens it (other started intents are passed over). */

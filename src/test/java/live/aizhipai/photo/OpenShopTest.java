@@ -68,12 +68,18 @@ public class OpenShopTest extends AppTest {
     static void tapText(Activity a, String text) { tap(withText(a.getWindow().getDecorView(), text)); }
 
     /** Opens the next screen the app started with this class name (passing over system screens such as the permission request). */
-    @SuppressWarnings("unchecked")
     static <T extends Activity> T next(String name) {
+        return next(name, 0);
+    }
+
+    /** As next(name), for a main screen started with the given role card (0: any). */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(String name, int card) {
         Intent[] got = new Intent[1];
         waitUntil(name, () -> {
             Intent i = nextStarted();
-            if (i != null && i.getComponent() != null && i.getComponent().getClassName().endsWith("." + name)) got[0] = i;
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().endsWith("." + name)
+                    && (card == 0 || i.getIntExtra("card", 0) == card)) got[0] = i;
             return got[0] != null;
         });
         try {
@@ -127,7 +133,7 @@ public class OpenShopTest extends AppTest {
     static MainTabActivity shopRole(MainTabActivity me, String shop) {
         waitUntil("the shop-role switch", () -> me.findViewById(R.id.ToUser).getVisibility() == View.VISIBLE);
         tap(me.findViewById(R.id.ToUser));
-        MainTabActivity main = next("MainTabActivity");
+        MainTabActivity main = next("MainTabActivity", 2);
         idle(100);
         waitUntil("the shop's own \"关于我\"", () -> texts(main).contains(shop) && texts(main).contains("商品管理"));
         return main;

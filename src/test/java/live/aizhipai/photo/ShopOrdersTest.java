@@ -64,7 +64,7 @@ public class ShopOrdersTest extends AppTest {
         tap(main[0].findViewById(R.id.llBottomTabTab3));
         waitUntil("the switch button for a shop owner", () -> main[0].findViewById(R.id.ToUser).getVisibility() == View.VISIBLE);
         tap(main[0].findViewById(R.id.ToUser));
-        MainTabActivity shop = follow();
+        MainTabActivity shop = LiveShowTest.switchedToShop();
         waitUntil("the shop's about-me tab", () -> shop.getSupportFragmentManager().findFragmentById(R.id.flMainTabFragmentContainer) instanceof Aboutme_Business_Fragment);
         return shop;
     }
