@@ -2,10 +2,14 @@ package live.aizhipai.photo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.Arrays;
 
@@ -33,5 +37,19 @@ public class CouponTest extends BuyerTest {
         assertFalse(shownPage(mine, R.id.Coupon_list).contains("平台 新人券"));
         tap(withText(mine.getWindow().getDecorView(), "已失效"));
         waitUntil("the expired coupon", () -> shownPage(mine, R.id.Coupon_list).contains("平台 新人券"));
+    }
+
+    /** Pulling the "未使用" tab down reloads that tab, not the tab created last. */
+    @Test
+    public void pullToRefreshTheUnusedTab() {
+        MainTabActivity main = login("13700000001");
+        Activity mine = aboutMe(main, R.id.mycoupon);
+        waitUntil("the unused coupon", () -> shownPage(mine, R.id.Coupon_list).contains("平台 新人券"));
+        ViewPager pager = mine.findViewById(R.id.Coupon_list);
+        SmartRefreshLayout srl = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(R.id.srlBaseHttpList);
+        BuyerOrderTest.swipe(srl, 100, 10, 100, 600); // pull to refresh
+        waitUntil("the refresh done", () -> !srl.isRefreshing());
+        idle(100);
+        assertTrue(shownPage(mine, R.id.Coupon_list).toString(), shownPage(mine, R.id.Coupon_list).contains("平台 新人券"));
     }
 }
