@@ -203,6 +203,9 @@ public class One_store_Fg extends BaseFragment {
             @Override
             @RequiresApi(api = 21)
             public void onHttpResponse(int requestCode, String resultJson, Exception e) {
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 // The dialog is dismissed before any check, so it also closes on failure.
                 dismissProgressDialog();
 
@@ -294,8 +297,8 @@ public class One_store_Fg extends BaseFragment {
         shop_uuid = good_data.getShop_info().getUuid();
         shop_name = good_data.getShop_info().getName();
         good_uuid = good_data.getGoods_info().getUuid();
-        // Needs at least one banner image; an empty list throws IndexOutOfBoundsException here.
-        Good_img = good_data.getGoods_info().getBanner_images().get(0);
+        // The first banner image, or null when there is none.
+        Good_img = good_data.getGoods_info().getBanner_images().isEmpty() ? null : good_data.getGoods_info().getBanner_images().get(0);
 
         Good_info = good_data.getGoods_info();
 
