@@ -85,8 +85,8 @@ public class CouponModel implements BaseQuickAdapter.OnItemClickListener, OnTabS
 
     @Override
     public void onTabSelect(int position) {
-        // type is static and shared by every CouponRecyclerFragment. It is set before the load so
-        // that the load runs with the selected tab's type, e.g. position 1 gives type 2.
+        // type is static and shared by every CouponRecyclerFragment. It records the selected tab's
+        // type, e.g. position 1 gives type 2; each fragment loads with its own range.
         CouponRecyclerFragment.type = position + 1;
         switch (position) {
             case 0:
