@@ -116,6 +116,7 @@ public class After_list_Activity extends BaseHttpRecyclerLineActivity<After_List
                 // not called for this page.
                 if (resultJson == null) {
                     context.showShortToastBoom();
+                    onLoadFailed(page, e);
                 } else {
                     After_List_Bean bean = JSON.parseObject(resultJson, After_List_Bean.class);
                     // A response the server marks as unsuccessful is also dropped after a toast.
@@ -124,6 +125,7 @@ public class After_list_Activity extends BaseHttpRecyclerLineActivity<After_List
                         onResponse(page, list, e);
                     } else {
                         context.showShortToastOver();
+                        onLoadFailed(page, e);
                     }
                 }
             }
