@@ -118,9 +118,11 @@ public class AuctionActivity extends BaseHttpRecyclerActivity<User_One_Good_Bean
                              onResponse(page, data, e);
                          }  else {
                              showShortToastOver();
+                             onLoadFailed(page, e);
                          }
                      }catch (Exception e1){
                          showShortToastBoom();
+                         onLoadFailed(page, e1);
                      }
                  }
              });
@@ -136,9 +138,11 @@ public class AuctionActivity extends BaseHttpRecyclerActivity<User_One_Good_Bean
                             onResponse(page, data, e);
                         }  else {
                             showShortToastOver();
+                            onLoadFailed(page, e);
                         }
                     }catch (Exception e1){
                         showShortToastBoom();
+                        onLoadFailed(page, e1);
                     }
                 }
             });
@@ -154,9 +158,11 @@ public class AuctionActivity extends BaseHttpRecyclerActivity<User_One_Good_Bean
                             onResponse(page, data, e);
                         }  else {
                             showShortToastOver();
+                            onLoadFailed(page, e);
                         }
                     }catch (Exception e1){
                         showShortToastBoom();
+                        onLoadFailed(page, e1);
                     }
                 }
             });
