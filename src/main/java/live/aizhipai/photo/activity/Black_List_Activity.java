@@ -118,9 +118,11 @@ public class Black_List_Activity extends BaseHttpRecyclerLineActivity<Black_List
                         onResponse(page, list, e);
                     }else {
                         context.showShortToastOver();
+                        onLoadFailed(page, e);
                     }
                 }else {
                     context.showShortToastBoom();
+                    onLoadFailed(page, e);
                 }
             }
         });
