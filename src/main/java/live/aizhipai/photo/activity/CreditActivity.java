@@ -178,9 +178,11 @@ public class CreditActivity extends BaseHttpRecyclerLineActivity<Coment_List_Bea
                             // On failure onResponse is skipped, so the list keeps its current
                             // items.
                             context.showShortToastOver();
+                            onLoadFailed(page, e);
                         }
                     }else {
                         context.showShortToastBoom();
+                        onLoadFailed(page, e);
                     }
                 }
             });
@@ -196,9 +198,11 @@ public class CreditActivity extends BaseHttpRecyclerLineActivity<Coment_List_Bea
                             onResponse(page, list, e);
                         }else {
                             context.showShortToastOver();
+                            onLoadFailed(page, e);
                         }
                     }else {
                         context.showShortToastBoom();
+                        onLoadFailed(page, e);
                     }
                 }
             });
