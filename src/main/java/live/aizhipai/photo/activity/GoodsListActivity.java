@@ -116,6 +116,7 @@ public class GoodsListActivity extends BaseHttpRecyclerActivity<User_One_Good_Be
                     // With a null result onResponse is not called, so the list stays as it was and
                     // only a toast shows.
                     showShortToastOver();
+                    onLoadFailed(page, e);
                 }
             }
         });
