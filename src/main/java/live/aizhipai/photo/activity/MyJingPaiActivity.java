@@ -142,11 +142,13 @@ public class MyJingPaiActivity extends BaseHttpRecyclerLineActivity<Myjingpai_Be
                         onResponse(page, beanList, e);
                     }else {
                         showShortToastOver();
+                        onLoadFailed(page, e);
                     }
 
                 } else {
                     // A null result shows a different toast from a failed response.
                     showShortToastBoom();
+                    onLoadFailed(page, e);
 
                 }
             }
