@@ -115,6 +115,7 @@ public class My_Big_List_Activity extends BaseHttpRecyclerLineActivity<Black_Lis
                     onResponse(page, data, e);
                 }else {
                     showShortToastOver();
+                    onLoadFailed(page, e);
                 }
             }
 
