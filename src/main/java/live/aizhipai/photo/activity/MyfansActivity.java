@@ -112,6 +112,7 @@ public class MyfansActivity extends BaseHttpRecyclerLineActivity<Black_List_Bean
                         // A null body only shows a toast. onResponse is not called, so the rows
                         // already shown stay.
                         showShortToastOver();
+                        onLoadFailed(page, e);
                     }
                 }
 
