@@ -201,6 +201,7 @@ public class OderSearchActivity extends BaseHttpRecyclerLineActivity<Oder_User_B
                     }else{
                         // A null response shows the base class's failure toast instead of parsing.
                         showShortToastOver();
+                        onLoadFailed(page, e);
                     }
                 }
             });
