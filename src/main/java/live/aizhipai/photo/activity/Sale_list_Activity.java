@@ -121,9 +121,11 @@ public class Sale_list_Activity extends BaseHttpRecyclerLineActivity<Sale_list_B
                         onResponse(page, data, e);
                     } else {
                         showShortToastBoom();
+                        onLoadFailed(page, e);
                     }
                 } else {
                     showShortToastOver();
+                    onLoadFailed(page, e);
                 }
             }
         });
