@@ -112,6 +112,7 @@ public class Store_Big_List_Activity extends BaseHttpRecyclerLineActivity<Black_
                     onResponse(page, data, e);
                 } else {
                     showShortToastOver();
+                    onLoadFailed(page, e);
                 }
             }
         });
