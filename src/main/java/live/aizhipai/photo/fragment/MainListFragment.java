@@ -123,9 +123,11 @@ public class MainListFragment extends BaseHttpRecyclerFragment<LiveRoomHotBean.D
                         onResponse(page, bean.getData(), e);
                     } else {
                         context.showShortToastOver();
+                        onLoadFailed(page, e);
                     }
                 } else {
                     context.showShortToastBoom();
+                    onLoadFailed(page, e);
                 }
             }
         });
