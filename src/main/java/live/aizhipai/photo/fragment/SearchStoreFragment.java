@@ -114,9 +114,11 @@ public class SearchStoreFragment extends BaseHttpListFragment<Search_ShopList_Be
 							onResponse(page, data,e);
 						}else {
 							context.showShortToastOver();
+							onLoadFailed(page, e);
 						}
 					}else {
 						context.showShortToastBoom();
+						onLoadFailed(page, e);
 					}
 				}
 			});
