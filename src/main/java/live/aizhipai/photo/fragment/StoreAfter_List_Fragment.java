@@ -127,9 +127,11 @@ public class StoreAfter_List_Fragment extends BaseHttpListFragment<After_List_Be
                         onResponse(page, list, e);
                     }else {
                         context.showShortToastOver();
+                        onLoadFailed(page, e);
                     }
                 }else {
                     context.showShortToastBoom();
+                    onLoadFailed(page, e);
                 }
             }
         });
