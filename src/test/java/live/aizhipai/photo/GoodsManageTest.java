@@ -7,6 +7,7 @@ import static live.aizhipai.photo.OpenShopTest.shopRole;
 import static live.aizhipai.photo.OpenShopTest.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J20: the shop owner adds fixed-price and auction goods with photos and a category, and manages them in the goods-management tabs. */
 public class GoodsManageTest extends AppTest {
@@ -187,6 +189,31 @@ public class GoodsManageTest extends AppTest {
     }
 
     @Test
+    public void ownerScrollsPastTheSecondPageOfGoods() throws Exception {
+        View list = listShowing(manage, GoodsTabOneFragment.class, "南红手串");
+        for (int i = 1; i <= 25; i++) // added from the owner's other phone: with the two on sale, three pages of ten
+            backend.as("13900000001", "POST", "goods/normal", new JSONObject().fluentPut("name", "竹雕笔筒" + i)
+                    .fluentPut("banner_images", goods("南红手串").getJSONArray("banner_images")).fluentPut("price", 100).fluentPut("stocks", 1));
+        tap(withText(list.findViewById(R.id.store_good_tab), "已下架"));
+        tap(withText(list.findViewById(R.id.store_good_tab), "销售中"));
+        waitUntil("the newest goods", () -> row(list, "竹雕笔筒25") != null);
+        RecyclerView rows = list.findViewById(R.id.store_good_recycle);
+        waitUntil("the oldest goods, on the third page", () -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return row(list, "紫砂壶·石瓢") != null;
+        });
+    }
+
+    @Test
+    public void takingDownGoodsNotInTheLiveShowKeepsTheLiveCount() {
+        View list = listShowing(manage, GoodsTabOneFragment.class, "紫砂壶·石瓢");
+        waitUntil("the live goods count", () -> "1".equals(((TextView) manage.findViewById(R.id.live_number)).getText().toString()));
+        tapIn(list, "紫砂壶·石瓢", "下架");
+        waitUntil("the goods off sale", () -> row(list, "紫砂壶·石瓢") == null);
+        assertEquals("1", ((TextView) manage.findViewById(R.id.live_number)).getText().toString());
+    }
+
+    @Test
     public void ownerRemovesGoodsFromTheLiveShowList() {
         tapText(manage, "直播商品管理");
         Activity live = next("LiveGood_ManageActivity");
@@ -202,5 +229,41 @@ public class GoodsManageTest extends AppTest {
         tapIn(list, "老紫砂壶", "置顶");
         waitUntil("the goods pinned", () -> goods("老紫砂壶").getIntValue("is_top") == 1);
         waitUntil("the list reloaded with the goods", () -> row(list, "老紫砂壶") != null);
+    }
+
+    @Test
+    public void anAuctionWithAMarkUpOfZeroIsRefused() throws Exception {
+        tap(manage.findViewById(R.id.ic_add_livegood));
+        Activity step2 = firstStep("清代粉彩瓶", 1, false);
+        tap(withText(step2.findViewById(R.id.upgood_tab), "拍卖"));
+        View no = page(step2, Noprice_Fragment.class);
+        type(no, R.id.ic_start_price, "100");
+        type(no, R.id.ic_mark_up, "0");
+        tap(no.findViewById(R.id.ic_endtime));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NumberPicker day = wheels(picker).get(1);
+        day.setValue(day.getMaxValue());
+        tap(withText(picker, "确定"));
+        category(no, "玉石翡翠", "翡翠");
+        tap(no.findViewById(R.id.ic_upload));
+        assertEquals("加价幅度必须大于0", ShadowToast.getTextOfLatestToast());
+        idle(100);
+        assertNull(goods("清代粉彩瓶"));
+    }
+
+    @Test
+    public void aLiveAuctionWithoutACoverIsRefused() {
+        tapText(manage, "直播商品管理");
+        tap(next("LiveGood_ManageActivity").findViewById(R.id.ic_add_livegood));
+        View form = next("LiveGood_UploadActivity").getWindow().getDecorView();
+        type(form, R.id.ie_good_name, "老铜炉");
+        type(form, R.id.ic_start_price, "300");
+        type(form, R.id.ic_mark_up, "20");
+        category(form, "文玩杂项", "紫砂");
+        tap(form.findViewById(R.id.it_shoudong));
+        tap(form.findViewById(R.id.ic_upload));
+        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
+        idle(100);
+        assertNull(goods("老铜炉"));
     }
 }
