@@ -408,8 +408,8 @@ public class Pai_store_Fg extends BaseFragment implements BaseQuickAdapter.OnIte
         // The offer starts from the current price, or from init_price while the price is still 0
         // (no bid yet). init_price and add_price are read as whole numbers; a missing or
         // unreadable value counts as 0.
-        offer = data.getGoods_info().getExtend().getPrice() == 0 ? toInt(data.getGoods_info().getExtend().getInit_price()) : data.getGoods_info().getExtend().getPrice();
-        markup = toInt(data.getGoods_info().getExtend().getAdd_price());
+        offer = data.getGoods_info().getExtend().getPrice() == 0 ? Top_store_Fg.toInt(data.getGoods_info().getExtend().getInit_price()) : data.getGoods_info().getExtend().getPrice();
+        markup = Top_store_Fg.toInt(data.getGoods_info().getExtend().getAdd_price());
         // An expire_time of zero or less means the auction has ended. is_Shop carries that state
         // to the offer list and to the refresh calls. A formatting error in the end-time block is
         // caught, so the offer list below still loads.
@@ -648,17 +648,6 @@ public class Pai_store_Fg extends BaseFragment implements BaseQuickAdapter.OnIte
      * This forces the clock to "00:00:00" when the timer finishes, since the last tick may stop
      * just above zero.
      */
-    private int toInt(String value) {
-        if (value == null) {
-            return 0;
-        }
-        try {
-            return (int) Double.parseDouble(value);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     public void Endtimeview() {
         CountHour.setText("00");
         CountMinute.setText("00");

@@ -567,7 +567,8 @@ public  String Good_decritbtion;
 
 
     }
-    private int toInt(String value) {
+    /** A price string as a whole number (decimals cut off); 0 when it is missing or not a number. */
+    static int toInt(String value) {
         if (value == null) {
             return 0;
         }
