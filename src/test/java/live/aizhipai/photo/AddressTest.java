@@ -39,10 +39,7 @@ public class AddressTest extends AppTest {
 
     @Test
     public void addEditDeleteAddressesAndPickOneOnTheOrderScreen() {
-        MainTabActivity main = login("13800000051");
-        tap(main.findViewById(R.id.llBottomTabTab3));
-        tap(main.findViewById(R.id.myadress));
-        TakeGoodsActivity list = follow();
+        TakeGoodsActivity list = addresses("13800000051");
         waitUntil("the empty list", () -> texts(list).contains("您还没有添加收货地址"));
         add(list, "张三", "13800000001", "四川省", "成都市", "锦江区", "春熙路1号", false);
         add(list, "李四", "13800000002", "浙江省", "杭州市", "西湖区", "文三路2号", true);
@@ -97,10 +94,7 @@ public class AddressTest extends AppTest {
     /** Another province on an edited address asks for its city and district again before it saves. */
     @Test
     public void changingTheProvinceAsksForCityAndDistrictAgain() {
-        MainTabActivity main = login("13800000053");
-        tap(main.findViewById(R.id.llBottomTabTab3));
-        tap(main.findViewById(R.id.myadress));
-        TakeGoodsActivity list = follow();
+        TakeGoodsActivity list = addresses("13800000053");
         add(list, "张三", "13800000001", "四川省", "成都市", "锦江区", "春熙路1号", false);
         tap(row(list, "张三").findViewById(R.id.edit_btn));
         Add_adress_Activity edit = follow();
@@ -175,5 +169,13 @@ public class AddressTest extends AppTest {
 
     static String label(View row) {
         return ((TextView) row.findViewById(R.id.dizhi_init_text)).getText().toString();
+    }
+
+    /** Logs in and opens the address list from "关于我". */
+    static TakeGoodsActivity addresses(String phone) {
+        MainTabActivity main = login(phone);
+        tap(main.findViewById(R.id.llBottomTabTab3));
+        tap(main.findViewById(R.id.myadress));
+        return follow();
     }
 }

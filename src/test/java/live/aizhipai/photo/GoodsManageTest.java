@@ -131,15 +131,7 @@ public class GoodsManageTest extends AppTest {
 
         tap(again.findViewById(R.id.ic_add_livegood));
         Activity step2 = firstStep("民国铜炉", 1, false);
-        tap(withText(step2.findViewById(R.id.upgood_tab), "拍卖"));
-        View no = page(step2, Noprice_Fragment.class);
-        type(no, R.id.ic_start_price, "100");
-        type(no, R.id.ic_mark_up, "10");
-        tap(no.findViewById(R.id.ic_endtime));
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        NumberPicker day = wheels(picker).get(1); // month, day, hour, minute
-        day.setValue(day.getMaxValue()); // the last day the picker allows
-        tap(withText(picker, "确定"));
+        View no = auction(step2, "100", "10");
         category(no, "玉石翡翠", "翡翠");
         tap(no.findViewById(R.id.ic_upload));
         listShowing(next("GoodsManageActivity"), GoodsTabFragment.class, "民国铜炉");
@@ -235,15 +227,7 @@ public class GoodsManageTest extends AppTest {
     public void anAuctionWithAMarkUpOfZeroIsRefused() throws Exception {
         tap(manage.findViewById(R.id.ic_add_livegood));
         Activity step2 = firstStep("清代粉彩瓶", 1, false);
-        tap(withText(step2.findViewById(R.id.upgood_tab), "拍卖"));
-        View no = page(step2, Noprice_Fragment.class);
-        type(no, R.id.ic_start_price, "100");
-        type(no, R.id.ic_mark_up, "0");
-        tap(no.findViewById(R.id.ic_endtime));
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        NumberPicker day = wheels(picker).get(1);
-        day.setValue(day.getMaxValue());
-        tap(withText(picker, "确定"));
+        View no = auction(step2, "100", "0");
         category(no, "玉石翡翠", "翡翠");
         tap(no.findViewById(R.id.ic_upload));
         assertEquals("加价幅度必须大于0", ShadowToast.getTextOfLatestToast());
@@ -265,5 +249,19 @@ public class GoodsManageTest extends AppTest {
         assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
         idle(100);
         assertNull(goods("老铜炉"));
+    }
+
+    /** Opens the form's auction tab and fills the start price, the mark-up and the last end day the picker allows. */
+    static View auction(Activity step2, String startPrice, String markUp) {
+        tap(withText(step2.findViewById(R.id.upgood_tab), "拍卖"));
+        View no = page(step2, Noprice_Fragment.class);
+        type(no, R.id.ic_start_price, startPrice);
+        type(no, R.id.ic_mark_up, markUp);
+        tap(no.findViewById(R.id.ic_endtime));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NumberPicker day = wheels(picker).get(1); // month, day, hour, minute
+        day.setValue(day.getMaxValue());
+        tap(withText(picker, "确定"));
+        return no;
     }
 }
