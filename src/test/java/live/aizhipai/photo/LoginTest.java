@@ -80,6 +80,18 @@ public class LoginTest extends AppTest {
         waitUntil("a new countdown", () -> getCode.getText().toString().startsWith("重新获取"));
     }
 
+    /** A login that the server fails to answer (an HTTP error) is reported, and nobody is logged in. */
+    @Test
+    public void serverFailureOnLoginIsReported() {
+        LoginActivity login = loginScreen();
+        ((TextView) login.findViewById(R.id.phone)).setText("13812345678");
+        ((TextView) login.findViewById(R.id.code)).setText("123456");
+        backend.failWith = 503;
+        tap(login.findViewById(R.id.btnSure));
+        waitUntil("the failure is reported", () -> ShadowToast.showedToast("请求失败，请稍后重试"));
+        assertEquals("", SharedPreferencesUtil.getToken());
+    }
+
     /** An expired access token is swapped through the refresh token and the request goes through. */
     @Test
     public void expiredTokenIsRefreshedTransparently() {

@@ -38,7 +38,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * reply is the envelope HttpManager reads: {"success":true,"data":…} or
  * {"success":false,"error":{"error":code,"message":text}}. Tests use {@link #reset()},
  * {@link #db()}, {@link #lastSmsCode(String)}, {@link #expireTokens()},
- * {@link #expireRefreshTokens()}, {@link #publishVersion(String, String)}, {@link #sent(String)}.
+ * {@link #expireRefreshTokens()}, {@link #publishVersion(String, String)}, {@link #sent(String)}, {@link #failWith}.
  */
 public final class Backend extends Dispatcher {
     /** A handler: returns the reply's data, or throws {@link Api}. */
@@ -103,8 +103,11 @@ public final class Backend extends Dispatcher {
         }
     }
 
+    /** While not 0, every API request is answered with this HTTP status and no body, as a failing server answers. */
+    public volatile int failWith;
+
     /** Drops all state (users, tokens, orders …) and seeds the stand-in's own data again. */
-    public synchronized void reset() { db = new Db(); sent.clear(); for (WebSocket w : new ArrayList<>(sockets.keySet())) w.close(1000, "reset"); sockets.clear(); }
+    public synchronized void reset() { failWith = 0; db = new Db(); sent.clear(); for (WebSocket w : new ArrayList<>(sockets.keySet())) w.close(1000, "reset"); sockets.clear(); }
     public synchronized Db db() { return db; }
     /** The bytes the picture host last sent for this URL (its query ignored), or null if it sent none. */
     public synchronized byte[] sent(String url) { return sent.get(url.replaceAll("\\?.*", "")); }
@@ -160,6 +163,7 @@ public final class Backend extends Dispatcher {
         for (String h : HOSTS) known |= h.equalsIgnoreCase(host);
         if (known && path.equals("ws")) return new MockResponse().withWebSocketUpgrade(new Socket());
         if (known && path.startsWith("files/")) return file(path.substring(6));
+        if (failWith != 0) return new MockResponse().setResponseCode(failWith);
         String out;
         synchronized (this) {
             Req q = null;

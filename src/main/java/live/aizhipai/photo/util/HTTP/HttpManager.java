@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
@@ -172,6 +173,10 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 				try {
 					KLog.e("接口返回数据"+result);
 					TestBean testBean = JSON.parseObject(result, TestBean.class);
+					if (testBean == null) {
+						httpResponseListener.onHttpResponse(requestCode, null, error);
+						return;
+					}
 					if (!testBean.isSuccess()) {
 						switch (testBean.getError().getError()) {
 							case "unknown":
@@ -267,6 +272,10 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 				try {
 					KLog.e("接口返回数据"+result);
 					TestBean testBean = JSON.parseObject(result, TestBean.class);
+					if (testBean == null) {
+						httpResponseListener.onHttpResponse(requestCode, null, error);
+						return;
+					}
 					if (!testBean.isSuccess()) {
 						Cuowu(testBean.getError().getError(),testBean.getError().getMessage(),result);
 						switch (testBean.getError().getError()) {
@@ -278,6 +287,7 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 											KLog.e("刷新token"+resultJson);
 											token_uping=false;
 											if (resultJson==null){
+												httpResponseListener.onHttpResponse(requestCode, null, e);
 												Intent intent = new Intent(DemoApplication.getInstance(), LoginActivity.class);
 												intent.putExtra("jump_type", 1);
 												intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS |
@@ -295,12 +305,14 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 												}
 												else {
 													CommonUtil.showShortToast(context,"抱歉，请重试！");
+													httpResponseListener.onHttpResponse(requestCode, null, e);
 												}
 											}
 										}
 									});
+									token_uping=true;
+									return;
 								}
-								token_uping=true;
 								break;
 							case "refresh_token_invalide":
 								go_login();
@@ -331,7 +343,6 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 	 */
 	@SuppressLint("StaticFieldLeak")
 	public void post(final BaseActivity baseActivity,final Map<String, Object> request, final String token, final String url, final boolean isJson, final int requestCode, final OnHttpResponseListener httpBaseactivityResponseListener) {
-		this.baseActivity=baseActivity;
 		new AsyncTask<Void, Void, Exception>() {
 
 			String result;
@@ -380,8 +391,17 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 				try {
 					KLog.e("接口返回数据"+result);
 					TestBean testBean = JSON.parseObject(result, TestBean.class);
+					if (testBean == null) {
+						httpBaseactivityResponseListener.onHttpResponse(requestCode, null, error);
+						return;
+					}
 					if (!testBean.isSuccess()) {
-						Cuowu(testBean.getError().getError(),testBean.getError().getMessage(),result);
+						HttpManager.this.baseActivity=baseActivity;
+						try {
+							Cuowu(testBean.getError().getError(),testBean.getError().getMessage(),result);
+						} finally {
+							HttpManager.this.baseActivity=null;
+						}
 						switch (testBean.getError().getError()) {
 
 							case "need_refresh_token":
@@ -392,6 +412,7 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 											token_uping=false;
 											KLog.e("刷新token"+resultJson);
 											if (resultJson==null){
+												httpBaseactivityResponseListener.onHttpResponse(requestCode, null, e);
 												Intent intent = new Intent(DemoApplication.getInstance(), LoginActivity.class);
 												intent.putExtra("jump_type", 1);
 												intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS |
@@ -405,12 +426,15 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 												if (testBean1.isSuccess()) {
 													Savedata_Util.SaveUserToken(testBean1.getData().getToken(), testBean1.getData().getRefresh_token());
 													post(baseActivity,request, testBean1.getData().getToken(), url, isJson, requestCode, httpBaseactivityResponseListener);
+												} else {
+													httpBaseactivityResponseListener.onHttpResponse(requestCode, null, e);
 												}
 											}
 										}
 									});
+									token_uping=true;
+									return;
 								}
-								token_uping=true;
 								break;
 							case "refresh_token_invalide":
 								go_login();
@@ -500,6 +524,10 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 				try {
 					KLog.e("接口返回数据"+result);
 					TestBean testBean = JSON.parseObject(result, TestBean.class);
+					if (testBean == null) {
+						httpResponseListener.onHttpResponse(requestCode, null, error);
+						return;
+					}
 					if (!testBean.isSuccess()) {
 						Cuowu(testBean.getError().getError(),testBean.getError().getMessage(),result);
 						switch (testBean.getError().getError()) {
@@ -510,17 +538,24 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 										public void onHttpResponse(int refreshCode, String resultJson, Exception e) {
 											token_uping=false;
 											KLog.e("刷新token"+resultJson);
+											if (resultJson==null){
+												httpResponseListener.onHttpResponse(requestCode, null, e);
+												toLoginAfterRefresh();
+												return;
+											}
 											Longin_Bean testBean1 = JSON.parseObject(resultJson, Longin_Bean.class);
 											if (testBean1.isSuccess()) {
 												Savedata_Util.SaveUserToken(testBean1.getData().getToken(), testBean1.getData().getRefresh_token());
 												put(request,testBean1.getData().getToken(), url, isJson, requestCode, httpResponseListener);
 											} else {
 												CommonUtil.showShortToast(context,"抱歉，请重试！");
+												httpResponseListener.onHttpResponse(requestCode, null, e);
 											}
 										}
 									});
+									token_uping=true;
+									return;
 								}
-								token_uping=true;
 								break;
 							case "refresh_token_invalide":
 								go_login();
@@ -564,7 +599,7 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 						stb.append(first ? "?" : "&");
 						stb.append(StringUtil.trim(entry.getKey()));
 						stb.append("=");
-						stb.append(StringUtil.trim(entry.getValue()));
+						stb.append(Uri.encode(StringUtil.trim(entry.getValue())));
 
 						if (first) {
 							first = false;
@@ -588,6 +623,10 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 				try {
 					KLog.e("接口返回数据"+result);
 					TestBean testBean = JSON.parseObject(result, TestBean.class);
+					if (testBean == null) {
+						httpResponseListener.onHttpResponse(requestCode, null, error);
+						return;
+					}
 					if (!testBean.isSuccess()) {
 						Cuowu(testBean.getError().getError(),testBean.getError().getMessage(),result);
 						switch (testBean.getError().getError()) {
@@ -598,17 +637,24 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 										public void onHttpResponse(int refreshCode, String resultJson, Exception e) {
 											token_uping=false;
 											KLog.e(resultJson);
+											if (resultJson==null){
+												httpResponseListener.onHttpResponse(requestCode, null, e);
+												toLoginAfterRefresh();
+												return;
+											}
 											Longin_Bean testBean1 = JSON.parseObject(resultJson, Longin_Bean.class);
 											if (testBean1.isSuccess()) {
 												Savedata_Util.SaveUserToken(testBean1.getData().getToken(), testBean1.getData().getRefresh_token());
 												HttpManager.this.get(request, url, requestCode, httpResponseListener);
 											} else {
 												CommonUtil.showShortToast(context,"抱歉，请重试！");
+												httpResponseListener.onHttpResponse(requestCode, null, e);
 											}
 										}
 									});
+									token_uping=true;
+									return;
 								}
-								token_uping=true;
 								break;
 							case "refresh_token_invalide":
 								go_login();
@@ -654,7 +700,7 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 						stb.append(first ? "?" : "&");
 						stb.append(StringUtil.trim(entry.getKey()));
 						stb.append("=");
-						stb.append(StringUtil.trim(entry.getValue()));
+						stb.append(Uri.encode(StringUtil.trim(entry.getValue())));
 
 						if (first) {
 							first = false;
@@ -678,6 +724,10 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 				try {
 					KLog.e("接口返回数据"+result);
 					TestBean testBean = JSON.parseObject(result, TestBean.class);
+					if (testBean == null) {
+						httpResponseListener.onHttpResponse(requestCode, null, error);
+						return;
+					}
 					if (!testBean.isSuccess()) {
 						Cuowu(testBean.getError().getError(),testBean.getError().getMessage(),result);
 						switch (testBean.getError().getError()) {
@@ -689,6 +739,7 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 											token_uping=false;
 											KLog.e(resultJson);
 											if (resultJson==null){
+												httpResponseListener.onHttpResponse(requestCode, null, e);
 												Intent intent = new Intent(DemoApplication.getInstance(), LoginActivity.class);
 												intent.putExtra("jump_type", 1);
 												intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS |
@@ -704,13 +755,15 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 													HttpManager.this.get(request, testBean1.getData().getToken(), url, requestCode, httpResponseListener);
 												} else {
 													CommonUtil.showShortToast(context,"抱歉，请重试！");
+													httpResponseListener.onHttpResponse(requestCode, null, e);
 												}
 											}
 
 										}
 									});
+									token_uping=true;
+									return;
 								}
-								token_uping=true;
 								break;
 							case "refresh_token_invalide":
 								go_login();
@@ -748,6 +801,15 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 
 	private int Updata_flag = 0;
 	private boolean  token_uping  =false ;
+
+	private void toLoginAfterRefresh() {
+		Intent intent = new Intent(DemoApplication.getInstance(), LoginActivity.class);
+		intent.putExtra("jump_type", 1);
+		intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS |
+				Intent.FLAG_ACTIVITY_NEW_TASK
+		);
+		DemoApplication.getInstance().getApplicationContext().startActivity(intent);
+	}
 	@SuppressLint("StaticFieldLeak")
 	public void patch(final Map<String, Object> request, final String token, final String url, final boolean isJson, final int requestCode, final OnHttpResponseListener httpResponseListener) {
 		new AsyncTask<Void, Void, Exception>() {
@@ -798,6 +860,10 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 				try {
 					KLog.e("接口返回数据"+result);
 					TestBean testBean = JSON.parseObject(result, TestBean.class);
+					if (testBean == null) {
+						httpResponseListener.onHttpResponse(requestCode, null, error);
+						return;
+					}
 					if (!testBean.isSuccess()) {
 						Cuowu(testBean.getError().getError(),testBean.getError().getMessage(),result);
 						switch (testBean.getError().getError()) {
@@ -808,17 +874,24 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 										public void onHttpResponse(int refreshCode, String resultJson, Exception e) {
 											token_uping=false;
 											KLog.e(resultJson);
+											if (resultJson==null){
+												httpResponseListener.onHttpResponse(requestCode, null, e);
+												toLoginAfterRefresh();
+												return;
+											}
 											Longin_Bean testBean1 = JSON.parseObject(resultJson, Longin_Bean.class);
 											if (testBean1.isSuccess()) {
 												Savedata_Util.SaveUserToken(testBean1.getData().getToken(), testBean1.getData().getRefresh_token());
 												patch(request,testBean1.getData().getToken(), url, isJson, requestCode, httpResponseListener);
 											} else {
 												CommonUtil.showShortToast(context,"抱歉，请重试！");
+												httpResponseListener.onHttpResponse(requestCode, null, e);
 											}
 										}
 									});
+									token_uping=true;
+									return;
 								}
-								token_uping=true;
 								break;
 							case "refresh_token_invalide":
 								go_login();
@@ -867,6 +940,13 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 						FormBody.Builder formBuilder = new FormBody.Builder();
 						body = formBuilder.build();
 					}
+					if (request != null && !request.isEmpty()) {
+						MultipartBody.Builder partBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+						for (MultipartBody.Part part : request) {
+							partBuilder.addPart(part);
+						}
+						body = partBuilder.build();
+					}
 
 					result = getResponseJson(client, new Request.Builder().url(url).addHeader("Content-Type", "multipart/form-data").addHeader("AZP-SIGNATURE", createSign(null,AZP_SIGN_SECRET)).addHeader("AZP-ACCESS-TOKEN", token).tag(MultipartBody.FORM).patch(body).build());
 
@@ -885,6 +965,10 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 				try {
 					KLog.e("接口返回数据"+result);
 					TestBean testBean = JSON.parseObject(result, TestBean.class);
+					if (testBean == null) {
+						httpResponseListener.onHttpResponse(requestCode, null, error);
+						return;
+					}
 					if (!testBean.isSuccess()) {
 						Cuowu(testBean.getError().getError(),testBean.getError().getMessage(),result);
 						switch (testBean.getError().getError()) {
@@ -895,17 +979,24 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 										public void onHttpResponse(int refreshCode, String resultJson, Exception e) {
 											token_uping=false;
 											KLog.e(resultJson);
+											if (resultJson==null){
+												httpResponseListener.onHttpResponse(requestCode, null, e);
+												toLoginAfterRefresh();
+												return;
+											}
 											Longin_Bean testBean1 = JSON.parseObject(resultJson, Longin_Bean.class);
 											if (testBean1.isSuccess()) {
 												Savedata_Util.SaveUserToken(testBean1.getData().getToken(), testBean1.getData().getRefresh_token());
 												patch(request,testBean1.getData().getToken(), url, isJson, requestCode, httpResponseListener);
 											} else {
 												CommonUtil.showShortToast(context,"抱歉，请重试！");
+												httpResponseListener.onHttpResponse(requestCode, null, e);
 											}
 										}
 									});
+									token_uping=true;
+									return;
 								}
-								token_uping=true;
 								break;
 							case "refresh_token_invalide":
 								go_login();
@@ -983,6 +1074,10 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 				try {
 					KLog.e("接口返回数据"+result);
 					TestBean testBean = JSON.parseObject(result, TestBean.class);
+					if (testBean == null) {
+						httpResponseListener.onHttpResponse(requestCode, null, error);
+						return;
+					}
 					if (!testBean.isSuccess()) {
 						Cuowu(testBean.getError().getError(),testBean.getError().getMessage(),result);
 						switch (testBean.getError().getError()) {
@@ -993,6 +1088,11 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 										public void onHttpResponse(int refreshCode, String resultJson, Exception e) {
 											token_uping=false;
 											KLog.e(resultJson);
+											if (resultJson==null){
+												httpResponseListener.onHttpResponse(requestCode, null, e);
+												toLoginAfterRefresh();
+												return;
+											}
 											Longin_Bean testBean1 = JSON.parseObject(resultJson, Longin_Bean.class);
 											if (testBean1.isSuccess()) {
 												Savedata_Util.SaveUserToken(testBean1.getData().getToken(), testBean1.getData().getRefresh_token());
@@ -1005,11 +1105,13 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 												);
 												DemoApplication.getInstance().getApplicationContext().startActivity(intent);
 												CommonUtil.showShortToast(context,"抱歉，请重试！");
+												httpResponseListener.onHttpResponse(requestCode, null, e);
 											}
 										}
 									});
+									token_uping=true;
+									return;
 								}
-								token_uping=true;
 								break;
 							case "refresh_token_invalide":
 								go_login();
@@ -1074,7 +1176,10 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 					@Override
 					public void saveFromResponse(HttpUrl httpUrl, List<Cookie> list) {
 						Map<String, String> cookie = new LinkedHashMap<String, String>();
-
+						Map<String, String> saved = httpUrl == null ? null : JSON.parseObject(getCookie(httpUrl.host()), HashMap.class);
+						if (saved != null) {
+							cookie.putAll(saved);
+						}
 
 						if (list != null) {
 							for (Cookie c : list) {
@@ -1131,6 +1236,8 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 		Response response = client.newCall(request).execute();
 		if (response.isSuccessful()) {
 			result = response.body().string();
+		} else {
+			response.body().close();
 		}
 
 		return result;
@@ -1147,7 +1254,7 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 			if(query.length() != 0){
 				query.append("");
 			}
-			if(entry.getValue().toString().contains("{")||entry.getValue().toString().contains("[")) {
+			if(entry.getValue() != null && (entry.getValue().toString().contains("{")||entry.getValue().toString().contains("["))) {
 				entry.setValue("array");
 			}
 			query.append(entry.getKey()).append("")
