@@ -188,29 +188,24 @@ public class HttpRequestUtil {
      * @function 保证金明细展示
      */
     public static BaozhengjingList_Bean Baozhengjing_list(String token, int type) {
-        // A one-element array lets the anonymous callback store the result, because locals
-        // captured by an inner class must be effectively final.
+        // A one-element array holds the result of the blocking request. Call this off the main
+        // thread, because the request runs before the method returns.
         final BaozhengjingList_Bean[] mydata = new BaozhengjingList_Bean[1];
         // The stored login token is sent first, and the token parameter is passed as the second
         // argument.
-        HttpUtil.getApi().Baozhengjing_list(SharedPreferencesUtil.getToken(), token, type).enqueue(new Callback<BaozhengjingList_Bean>() {
-            @Override
-            public void onResponse(Call<BaozhengjingList_Bean> call, Response<BaozhengjingList_Bean> response) {
-                if (response.body() != null && response.body().getCode() == 200) {
-                    mydata[0] = response.body();
-                } else {//code 非 200 或为空
-                    KLog.e("wj", response.toString());
-                    KLog.e("wj", String.valueOf(response.body()));
-                }
+        try {
+            Response<BaozhengjingList_Bean> response = HttpUtil.getApi().Baozhengjing_list(SharedPreferencesUtil.getToken(), token, type).execute();
+            if (response.body() != null && response.body().getCode() == 200) {
+                mydata[0] = response.body();
+            } else {//code 非 200 或为空
                 KLog.e("wj", response.toString());
                 KLog.e("wj", String.valueOf(response.body()));
             }
-
-            @Override
-            public void onFailure(Call<BaozhengjingList_Bean> call, Throwable t) {
-                KLog.e("wj", t.getMessage());
-            }
-        });
+            KLog.e("wj", response.toString());
+            KLog.e("wj", String.valueOf(response.body()));
+        } catch (Exception e) {
+            KLog.e("wj", e.getMessage());
+        }
         return mydata[0];
     }
 
