@@ -1136,7 +1136,7 @@ public class NewHttpUtil {
         // no token argument. AddressQuery, CardReceive, OrderRecharge and OrderDetails work the
         // same way.
         params.put("token", SharedPreferencesUtil.getToken());
-        params.put("type", 1);
+        params.put("type", type);
         params.put("page", page);
         HttpManager.getInstance().post(params, HttpRequest_list.Search_LiveGood, what, listener);
     }
