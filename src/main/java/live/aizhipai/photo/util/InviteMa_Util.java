@@ -94,7 +94,7 @@ public class InviteMa_Util {
                     HTTPBean HTTPBean = JSON.parseObject(resultJson, HTTPBean.class);
                     // The popup stays open unless the response reports success, so the user can
                     // correct the code and submit again.
-                    if (HTTPBean.isSuccess()) {
+                    if (HTTPBean != null && HTTPBean.isSuccess()) {
                         baseActivity.showShortToast("已提交");
                         Good_manage_popup.dismiss();
                     }
