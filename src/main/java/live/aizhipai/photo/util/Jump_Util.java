@@ -110,13 +110,13 @@ public class Jump_Util {
 
                     break;
                 case 4:
-                  Intent intent3 = new Intent(context, User_Live_Activity.class);
+                  Intent intent3 = new Intent(context, OderActivity.class);
                     intent3.putExtra("page",-1);
                     intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent3);
                     break;
                 case 5:
-                    Intent intent4 = new Intent(context, User_Live_Activity.class);
+                    Intent intent4 = new Intent(context, Sale_list_Activity.class);
                     intent4.putExtra("title_name","消费明细");
                     intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent4);
@@ -130,7 +130,7 @@ public class Jump_Util {
 
             }
         } else {
-            Intent intent = new Intent(context, User_Live_Activity.class);
+            Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("INTENT_RETURN", data.getTitle());
             intent.putExtra("INTENT_URL", data.getUrl());
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
