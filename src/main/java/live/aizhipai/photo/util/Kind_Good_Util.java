@@ -51,6 +51,7 @@ public class Kind_Good_Util implements BaseQuickAdapter.OnItemClickListener, OnH
     private TextView leimuview;
     private Context context;
     private FenleiBarAdater adapter, otheradapter;
+    private int selectedParentId;
 
     public Kind_Good_Util(Context context) {
         this.context = context;
@@ -151,6 +152,18 @@ public class Kind_Good_Util implements BaseQuickAdapter.OnItemClickListener, OnH
         NewHttpUtil.Getfenlei(0, 1, this);
     }
 
+    private void loadChildren(final int parentId) {
+        selectedParentId = parentId;
+        NewHttpUtil.Getfenlei(parentId, 2, new OnHttpResponseListener() {
+            @Override
+            public void onHttpResponse(int requestCode, @Nullable String resultJson, Exception e) {
+                if (parentId == selectedParentId) {
+                    Kind_Good_Util.this.onHttpResponse(requestCode, resultJson, e);
+                }
+            }
+        });
+    }
+
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
@@ -163,7 +176,7 @@ public class Kind_Good_Util implements BaseQuickAdapter.OnItemClickListener, OnH
             iv_mainlei.setText(listdata.get(i).getName());
             // Loads the children of the tapped category under request code 2. The result replaces
             // the right list.
-            NewHttpUtil.Getfenlei(data.get(i).getId(), 2, this);
+            loadChildren(data.get(i).getId());
         } else {
             List<FenleiBean.DataBean> data = baseQuickAdapter.getData();
             if (DemoApplication.getInstance().is_LOLLIPOP) {
@@ -196,7 +209,7 @@ public class Kind_Good_Util implements BaseQuickAdapter.OnItemClickListener, OnH
                     // children are requested at once, so the right list fills without a tap.
                     iv_mainlei.setText(listdata.get(0).getName());
                     adapter.replaceData(listdata);
-                    NewHttpUtil.Getfenlei(listdata.get(0).getId(), 2, this);
+                    loadChildren(listdata.get(0).getId());
                     break;
                 case 2:
                     KLog.e("wj", "分类右" + resultJson);
