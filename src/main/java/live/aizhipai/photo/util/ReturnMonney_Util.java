@@ -1,6 +1,9 @@
 package live.aizhipai.photo.util;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -59,6 +62,7 @@ public class ReturnMonney_Util implements BaseQuickAdapter.OnItemClickListener{
             this.type=type;
             this.pay_good_bean=pay_good_bean;
             this.baseActivity=baseActivity;
+            releaseOnDestroy(baseActivity);
             View view=View.inflate(baseActivity,R.layout.dialog_conpon,null);
             Good_manage_popup= PopupLayout.init(baseActivity,view);
             // The popup height is fixed at 300, so the six reasons may need scrolling.
@@ -115,5 +119,34 @@ public class ReturnMonney_Util implements BaseQuickAdapter.OnItemClickListener{
       }
       public void setListenner(ResionListenner listenner){
             this.listener=listenner;
+      }
+
+      private void releaseOnDestroy(final BaseActivity activity){
+            final Application app=(Application) context.getApplicationContext();
+            app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                  @Override
+                  public void onActivityDestroyed(Activity a) {
+                        if (a!=activity) return;
+                        app.unregisterActivityLifecycleCallbacks(this);
+                        if (baseActivity==activity){
+                              baseActivity=null;
+                              Good_manage_popup=null;
+                              adapter=null;
+                              listener=null;
+                        }
+                  }
+                  @Override
+                  public void onActivityCreated(Activity a, Bundle b) {}
+                  @Override
+                  public void onActivityStarted(Activity a) {}
+                  @Override
+                  public void onActivityResumed(Activity a) {}
+                  @Override
+                  public void onActivityPaused(Activity a) {}
+                  @Override
+                  public void onActivityStopped(Activity a) {}
+                  @Override
+                  public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+            });
       }
 }
