@@ -64,7 +64,7 @@ public class Savedata_Util {
         // The dialog is closed first so it goes away on both success and failure.
         ac.dismissMyProgressDialog();
         Longin_Bean data = JSON.parseObject(result, Longin_Bean.class);
-        if (data.isSuccess()) {
+        if (data != null && data.isSuccess()) {
             ac.showShortToast(ac.getString(R.string.login_succeed));
             // The tokens are saved before the current screen is finished and chat registration
             // starts.
