@@ -240,9 +240,10 @@ public class Share_Util implements View.OnClickListener {
                                 api.sendReq(req);
                             }
 
-                            // A compression failure sends nothing and shows no message.
+                            // A compression failure sends nothing and shows a failure message.
                             @Override
                             public void onError(Throwable e) {
+                                baseActivity.showShortToast("分享失败，请重试！");
                             }
                         }).launch();
 
@@ -383,6 +384,7 @@ public class Share_Util implements View.OnClickListener {
 
                                     @Override
                                     public void onError(Throwable e) {
+                                        baseActivity.showShortToast("分享失败，请重试！");
                                     }
                                 }).launch();
                     }
@@ -400,7 +402,7 @@ public class Share_Util implements View.OnClickListener {
         } catch (Exception e) {
             // Only exceptions thrown while this method runs land here, not those thrown later
             // inside the listener callbacks.
-            baseActivity.showProgressDialog("分享失败，请重试！");
+            baseActivity.showShortToast("分享失败，请重试！");
         }
     }
 
@@ -449,6 +451,16 @@ public class Share_Util implements View.OnClickListener {
             is.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return bitmap;
     }
@@ -510,12 +522,12 @@ public class Share_Util implements View.OnClickListener {
             Platform weixin = ShareSDK.getPlatform(Wechat.NAME); //微信
             weixin.share(sp);
         } else if (type == 2) {
-            sp.setTitleUrl(shareComenBean.getShare_Titel());  // 标题的超链接
+            sp.setTitleUrl(shareComenBean.getShare_jumpurl());  // 标题的超链接
             sp.setUrl(shareComenBean.getShare_jumpurl());   //分享链接
             Platform qq = ShareSDK.getPlatform(QQ.NAME);   //qq
             qq.share(sp);
         } else if (type == 3) {
-            sp.setTitleUrl(shareComenBean.getShare_Titel());  // 标题的超链接
+            sp.setTitleUrl(shareComenBean.getShare_jumpurl());  // 标题的超链接
             sp.setUrl(shareComenBean.getShare_jumpurl());   //分享链接
             Platform qzone = ShareSDK.getPlatform(QZone.NAME);  //qq空间
             // Only QZone gets a result listener. WeChat and QQ shares report nothing back here.
