@@ -141,7 +141,7 @@ public class UploadUtil {
                                     // file that was sent.
                                     ivSelfCard3.setImageBitmap(BitmapFactory.decodeFile(filePath));
                                     if (listenner != null) {
-                                        if (response.body().getData().getAvatar_updated_time() != null) {
+                                        if (response.body().getData().getLogo_updated_time() != null) {
                                             listenner.UploadPass(resultpic, response.body().getData().getLogo_updated_time());
                                         }
                                     }
@@ -157,6 +157,7 @@ public class UploadUtil {
                             @Override
                             public void onFailure(Call<HTTPBean> call, Throwable t) {
                                 KLog.e("上传失败" + t.toString());
+                                context.dismissProgressDialog();
                                 // On a transport failure the view falls back to the default
                                 // placeholder image.
                                 ivSelfCard3.setImageResource(R.mipmap.morentu);
@@ -169,7 +170,9 @@ public class UploadUtil {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (listenner != null) {
+                            listenner.UploadDenied("", "");
+                        }
                     }
                 }).launch();
 
@@ -235,6 +238,7 @@ public class UploadUtil {
                             @Override
                             public void onFailure(Call<HTTPBean> call, Throwable t) {
                                 KLog.e("上传失败" + t.toString());
+                                context.dismissProgressDialog();
                                 ivSelfCard3.setImageResource(R.mipmap.morentu);
                                 if (listener != null) {
                                     listener.UploadDenied("", "");
@@ -245,7 +249,9 @@ public class UploadUtil {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (listener != null) {
+                            listener.UploadDenied("", "");
+                        }
                     }
                 }).launch();
 
@@ -268,7 +274,7 @@ public class UploadUtil {
             public void onResponse(Call<HTTPBean> call, Response<HTTPBean> response) {
                 KLog.e("图片上传");
                 KLog.e(response.toString());
-                KLog.e(response.body().getData().toString());
+                KLog.e(String.valueOf(response.body().getData()));
                 HTTPBean httpBean = JSON.parseObject(response.body().toString(), HTTPBean.class);
                 KLog.e("失败原因" + JSON.toJSONString(response.body()));
                 if (response.body().isSuccess()) {
@@ -338,6 +344,7 @@ public class UploadUtil {
                                 KLog.e("原因" + bodyJson);
                                 HTTPBean httpBean = JSON.parseObject(bodyJson, HTTPBean.class);
                                 if (!httpBean.isSuccess()) {
+                                    context.dismissProgressDialog();
                                     Cuowu(httpBean.getError().getError(), httpBean.getError().getMessage(), resultpic);
                                     switch (httpBean.getError().getError()) {
                                         //刷新token
@@ -379,7 +386,7 @@ public class UploadUtil {
                                                 public void onHttpResponse(int requestCode, String resultJson, Exception e) {
                                                     KLog.e("刷新token");
                                                     Longin_Bean longin_bean = JSON.parseObject(resultJson, Longin_Bean.class);
-                                                    if (longin_bean.isSuccess()) {
+                                                    if (longin_bean != null && longin_bean.isSuccess()) {
                                                         Savedata_Util.SaveUserToken(longin_bean.getData().getToken(), longin_bean.getData().getRefresh_token());
                                                         upLoad_good_url(filePath, resultpic, listener);
                                                     } else {
@@ -396,6 +403,9 @@ public class UploadUtil {
                                         }
                                         default: {//以上错误未包含的弹框
                                             CommonUtil.showShortToast(context, httpBean.getError().getMessage());
+                                            if (listener != null) {
+                                                listener.UploadDenied(context.getString(R.string.net_bad), "");
+                                            }
                                         }
                                     }
                                     return;
@@ -444,7 +454,9 @@ public class UploadUtil {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (listener != null) {
+                            listener.UploadDenied("", "");
+                        }
                     }
                 }).launch();
 
@@ -526,7 +538,7 @@ public class UploadUtil {
                                                 public void onHttpResponse(int requestCode, String resultJson, Exception e) {
                                                     KLog.e("刷新token");
                                                     Longin_Bean longin_bean = JSON.parseObject(resultJson, Longin_Bean.class);
-                                                    if (longin_bean.isSuccess()) {
+                                                    if (longin_bean != null && longin_bean.isSuccess()) {
                                                         Savedata_Util.SaveUserToken(longin_bean.getData().getToken(), longin_bean.getData().getRefresh_token());
                                                         upLoad_good_url(filePath, ivSelfCard3, resultpic);
                                                     } else {
@@ -543,6 +555,9 @@ public class UploadUtil {
                                         }
                                         default: {//以上错误未包含的弹框
                                             CommonUtil.showShortToast(context, httpBean.getError().getMessage());
+                                            if (listener != null) {
+                                                listener.UploadDenied(context.getString(R.string.net_bad), "");
+                                            }
                                         }
                                     }
                                     return;
@@ -587,7 +602,9 @@ public class UploadUtil {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (listener != null) {
+                            listener.UploadDenied("", "");
+                        }
                     }
                 }).launch();
 
@@ -648,8 +665,8 @@ public class UploadUtil {
                                 KLog.e("原因" + bodyJson);
                                 // A server error ends this step without adding a result or posting
                                 // to receriveHandler. For the two token codes the same index is
-                                // retried after a refresh. For any other code the batch stops here
-                                // and UploadMorePass is not called.
+                                // retried after a refresh. For any other code the batch stops here,
+                                // the dialog closes and UploadDenied is called instead of UploadMorePass.
                                 if (!httpBean.isSuccess()) {
                                     // Cuowu runs first for every error code. The token codes are
                                     // not among its cases, so they also reach its default toast
@@ -689,7 +706,7 @@ public class UploadUtil {
                                                 public void onHttpResponse(int requestCode, String resultJson, Exception e) {
                                                     KLog.e("刷新token");
                                                     Longin_Bean longin_bean = JSON.parseObject(resultJson, Longin_Bean.class);
-                                                    if (longin_bean.isSuccess()) {
+                                                    if (longin_bean != null && longin_bean.isSuccess()) {
                                                         Savedata_Util.SaveUserToken(longin_bean.getData().getToken(), longin_bean.getData().getRefresh_token());
                                                         upLoad_Muiltgood_url(filePath, local_pic, listener);
                                                     } else {
@@ -706,6 +723,10 @@ public class UploadUtil {
                                         }
                                         default: {//以上错误未包含的弹框
                                             CommonUtil.showShortToast(context, httpBean.getError().getMessage());
+                                            context.dismissProgressDialog();
+                                            if (listener != null) {
+                                                listener.UploadDenied(httpBean.getError().getError(), httpBean.getError().getMessage());
+                                            }
                                         }
                                     }
                                     return;
@@ -766,7 +787,13 @@ public class UploadUtil {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        UploadPath.add("");
+                        if (local_pic == filePath.size() - 1) {
+                            context.dismissProgressDialog();
+                            receriveHandler.sendEmptyMessage(1);
+                        } else {
+                            receriveHandler.sendEmptyMessage(0);
+                        }
                     }
                 }).launch();
 

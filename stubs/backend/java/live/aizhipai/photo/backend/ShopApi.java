@@ -96,7 +96,7 @@ final class ShopApi {
             String t = String.valueOf(now());
             UserApi.store(q, u, "shop_logo/" + s.getString("uuid") + "/" + t + ".jpg");
             s.put("logo_updated_time", t);
-            return o("logo_updated_time", t, "avatar_updated_time", u.getString("avatar_updated_time"));
+            return o("logo_updated_time", t);
         });
 
         // ---- goods management
