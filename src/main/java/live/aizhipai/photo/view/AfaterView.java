@@ -51,7 +51,8 @@ public class AfaterView extends BaseView<After_List_Bean.DataBean> implements Vi
 
     @Override
     public void bindView(After_List_Bean.DataBean data) {
-        super.bindView(data != null ? data : new After_List_Bean.DataBean());
+        data = data != null ? data : new After_List_Bean.DataBean();
+        super.bindView(data);
         data = this.data;
         // Only the first good of the order and its first banner image are shown.
         if (data.getGoods_infos() != null && data.getGoods_infos().size() > 0) {
@@ -59,10 +60,17 @@ public class AfaterView extends BaseView<After_List_Bean.DataBean> implements Vi
                     && data.getGoods_infos().get(0).getBanner_images().size() > 0) {
                 GlideUtil.loadImg(PicUrl_Util.getGoodPic(data.getGoods_infos().get(0).getBanner_images().get(0),
                         data.getGoods_infos().get(0).getCover_updated_time(), 0), noLiveItemImg, false);
+            } else {
+                noLiveItemImg.setImageDrawable(null);
             }
             ivGoodNeirong.setText(data.getGoods_infos().get(0).getGoods_name());
             ivGoodMonney.setText("￥" + data.getGoods_infos().get(0).getPrice());
             ivCertificateMonney.setText("￥" + data.getGoods_infos().get(0).getCredential_price());
+        } else {
+            noLiveItemImg.setImageDrawable(null);
+            ivGoodNeirong.setText("");
+            ivGoodMonney.setText("");
+            ivCertificateMonney.setText("");
         }
         ivStoreName.setText(data.getShop_name() == null ? "未知店铺" : data.getShop_name());
         icKuang2.setVisibility(View.VISIBLE);
