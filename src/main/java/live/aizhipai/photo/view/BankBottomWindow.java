@@ -76,7 +76,7 @@ public class BankBottomWindow extends BaseViewBottomWindow<Entry<String, String>
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.ivDemoViewHead) {
+        if (v.getId() == containerView.ivDemoComplexViewHead.getId()) {
             if (data != null) {
                 toActivity(UserActivity.createIntent(context, data.getId()));
             }
