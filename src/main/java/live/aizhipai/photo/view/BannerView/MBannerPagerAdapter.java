@@ -71,7 +71,7 @@ public class MBannerPagerAdapter extends PagerAdapter {
 
     public void LoadImage(String s, RoundedImageView imageView) {
         RequestOptions options = new RequestOptions()
-                .placeholder(R.mipmap.morentu)
+                .placeholder(defaultImg)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .override(500, 500);
         // The cross-fade is applied only while mRoundCorners is still at its default of -1. Any
