@@ -57,7 +57,8 @@ public class Big_View extends BaseView<BigBean.DataBean> {
      */
     @Override
     public void bindView(BigBean.DataBean data) {
-        super.bindView(data != null ? data : new BigBean.DataBean());
+        data = data != null ? data : new BigBean.DataBean();
+        super.bindView(data);
 
         ivShopName.setText(data.getShop_name());
         ivShopDescribtion.setText(data.getName());
