@@ -57,7 +57,8 @@ public class Black_View extends BaseView<Black_List_Bean.DataBean> implements Vi
 
     @Override
     public void bindView(Black_List_Bean.DataBean data) {
-        super.bindView(data != null ? data : new Black_List_Bean.DataBean());
+        data = data != null ? data : new Black_List_Bean.DataBean();
+        super.bindView(data);
 
         GlideUtil.loadImg(PicUrl_Util.getAvatar(data.getUser_uuid(), data.getAvatar_updated_time()), user_logo, false);
 
