@@ -40,12 +40,13 @@ public class CardView extends BaseView<BankCard_List_Bean.DataBean> {
 
     @Override
     public void bindView(BankCard_List_Bean.DataBean data) {
-        super.bindView(data != null ? data : new BankCard_List_Bean.DataBean());
+        data = data != null ? data : new BankCard_List_Bean.DataBean();
+        super.bindView(data);
 
         // The bank name view is filled from the bank type field.
         bank_name  .setText(data.getBank_type());
         // 只显示卡号后四位
-        if (data.getBank_account().length()>5){
+        if (data.getBank_account() != null && data.getBank_account().length()>5){
             // E.g. "6222021234567890" has 16 characters, so substring(12, 16) shows "7890".
             bank_card_number.setText(data.getBank_account().substring(data.getBank_account().length()-4,data.getBank_account().length()));
         }
