@@ -65,9 +65,9 @@ public class GoodsAddComonView extends BaseView<LiveRoomHotBean.DataBean> {
     @SuppressLint("SetTextI18n")
     @Override
     public void bindView(LiveRoomHotBean.DataBean adapterData) {
-        // The base class gets an empty bean in place of null. The lines below read adapterData
-        // directly.
-        super.bindView(adapterData != null ? adapterData : new LiveRoomHotBean.DataBean());
+        // The base class and the lines below get an empty bean in place of null.
+        adapterData = adapterData != null ? adapterData : new LiveRoomHotBean.DataBean();
+        super.bindView(adapterData);
         // goods_type 1 is shown as fixed price with a view count. Every other value is shown as an
         // auction with a bid count.
         if (adapterData.getGoods_type() == 1) {
