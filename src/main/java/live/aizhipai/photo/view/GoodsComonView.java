@@ -49,6 +49,9 @@ public class GoodsComonView extends BaseView<LiveRoomHotBean.DataBean> {
     @Override
     public void bindView(LiveRoomHotBean.DataBean adapterData) {
         super.bindView(adapterData != null ? adapterData : new LiveRoomHotBean.DataBean());
+        if (adapterData == null) {
+            return;
+        }
         // goods_type 1 gets the view count and the one_bar badge. Any other value gets the bid
         // count and the pai_bar badge.
         if (adapterData.getGoods_type() == 1) {
