@@ -105,7 +105,8 @@ public class LiveGoodComenStoreView extends BaseView<GoodManage_One_Bean.DataBea
     public void bindView(GoodManage_One_Bean.DataBean date) {
 
 
-        super.bindView(date != null ? date : new GoodManage_One_Bean.DataBean());
+        date = date != null ? date : new GoodManage_One_Bean.DataBean();
+        super.bindView(date);
         store_name.setText(date.getName() == null ? "匿名" : date.getName());
 
         // Reads getExtend() without a null check, so every bound item needs extend.
@@ -196,6 +197,7 @@ public class LiveGoodComenStoreView extends BaseView<GoodManage_One_Bean.DataBea
                     bar_one_addpirce.setVisibility(View.VISIBLE);
                     bar_pai_addpirce.setVisibility(View.GONE);
                     clickinvent = 1;
+                    iv_timedata.setVisibility(View.GONE);
 
                     iv_good_num.setText("库存：" + data.getExtend().getStocks());
                     it_goodsprice.setText(data.getExtend().getPrice() + "");
