@@ -120,7 +120,8 @@ public class LiveGoodOneStoreOutView extends BaseView<GoodManage_One_Bean.DataBe
     @Override
     public void bindView(GoodManage_One_Bean.DataBean date) {
 
-        super.bindView(date != null ? date : new GoodManage_One_Bean.DataBean());
+        date = date != null ? date : new GoodManage_One_Bean.DataBean();
+        super.bindView(date);
         store_name.setText(date.getName() == null ? "匿名" : date.getName());
 
 
@@ -329,6 +330,9 @@ public class LiveGoodOneStoreOutView extends BaseView<GoodManage_One_Bean.DataBe
 
             }
         } else {
+            if (requestCode == 2) {
+                CommonUtil.getInstance().dismissProgressDialog(context);
+            }
             ((BaseActivity) context).showShortToastBoom();
 
         }
