@@ -107,7 +107,8 @@ public class LiveGoodOneStoreView extends BaseView<GoodManage_One_Bean.DataBean>
     public void bindView(GoodManage_One_Bean.DataBean data) {
         // The base keeps the bean in the data field, which Setstyle, onClick and onHttpResponse
         // read, so this call must come before them.
-        super.bindView(data != null ? data : new GoodManage_One_Bean.DataBean());
+        data = data != null ? data : new GoodManage_One_Bean.DataBean();
+        super.bindView(data);
 
         store_name.setText(data.getName()==null ? "匿名" : data.getName());
         //商品类型 影响下面显示内容
