@@ -91,7 +91,8 @@ public class LiveGoodStoreView extends BaseView<GoodManage_One_Bean.DataBean> im
     public void bindView(GoodManage_One_Bean.DataBean data) {
         // The base stores the bean in the data field that Setstyle and onClick read, so it must
         // run first.
-        super.bindView(data != null ? data : new GoodManage_One_Bean.DataBean());
+        data = data != null ? data : new GoodManage_One_Bean.DataBean();
+        super.bindView(data);
         store_name.setText(data.getName()==null ? "匿名" : data.getName());
 
         // Needs at least one banner image; only the first is shown, at size 200.
