@@ -89,7 +89,8 @@ public class LiveView extends BaseView<LiveRoomHotBean.DataBean> {
 	@SuppressLint("SetTextI18n")
 	@Override
 	public void bindView(LiveRoomHotBean.DataBean data) {
-		super.bindView(data != null ? data : new LiveRoomHotBean.DataBean());
+		data = data != null ? data : new LiveRoomHotBean.DataBean();
+		super.bindView(data);
 
         // show_type 1 is a live room, 2 a fixed-price good and 3 an auction good. Any other value
         // leaves both bars as they were last bound.
