@@ -68,7 +68,7 @@ public class LiveitemView extends BaseView<MyRoomList.DataBean> {
 			// The view count is appended as-is, so 120 views is shown as "120 观看".
 			live_num.setText(data.getViews() + " 观看");
 		// Status 0 means not live and hides iv_good_model. Any other value is treated as live.
-		if (data_.getStatus() == 0){
+		if (data.getStatus() == 0){
 			iv_is_live.setText("未直播");
 			iv_good_model.setVisibility(View.GONE);
 		}else {
