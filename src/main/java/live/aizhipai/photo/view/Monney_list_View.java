@@ -41,7 +41,8 @@ public class Monney_list_View extends BaseView<Monney_Bag_Bean.DataBean> {
 
 	@Override
 	public void bindView(Monney_Bag_Bean.DataBean data_) {
-		super.bindView(data_ != null ? data_ : new Monney_Bag_Bean.DataBean());
+		data_ = data_ != null ? data_ : new Monney_Bag_Bean.DataBean();
+		super.bindView(data_);
 		// Type 2 is shown as money going out, with a leading minus sign. Every other type gets a
 		// plus sign. For example, money 50 with type 2 is shown as "-50".
 		if (data_.getType() == 2){
