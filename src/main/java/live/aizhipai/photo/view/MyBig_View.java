@@ -40,6 +40,7 @@ public class MyBig_View extends BaseView<Black_List_Bean.DataBean> implements Vi
     LinearLayout iv_play_end_time;
     LinearLayout iv_playing;
     LinearLayout iv_leave;
+    private Counte counte;
 
     public MyBig_View(Activity context, ViewGroup parent) {
         super(context, R.layout.item_mybig_view, parent);
@@ -67,6 +68,7 @@ public class MyBig_View extends BaseView<Black_List_Bean.DataBean> implements Vi
     @Override
     public void bindView(Black_List_Bean.DataBean data_) {
         super.bindView(data_ != null ? data_ : new Black_List_Bean.DataBean());
+        data_ = data;
         ivShopName.setText(data_.getShop_name());
         GlideUtil.loadImg(PicUrl_Util.get_Shop_Avatar(data_.getShop_uuid(),data_.getLogo_updated_time()),ivShopLogo,false);
         ivStartTime.setText(DateUtil.getDayDate(data_.getStart_time()));
@@ -93,7 +95,11 @@ public class MyBig_View extends BaseView<Black_List_Bean.DataBean> implements Vi
         // The timer length is expire_time seconds and it ticks every 1000 ms. It is started on
         // every bind, whatever the status. A zero or negative length makes CountDownTimer finish
         // at once without ticking.
-        new Counte(Long.parseLong(data_.getExpire_time()) * 1000,1000).start();
+        if (counte != null) {
+            counte.cancel();
+        }
+        counte = new Counte(Long.parseLong(data_.getExpire_time()) * 1000,1000);
+        counte.start();
 
     }
 
@@ -157,6 +163,10 @@ public class MyBig_View extends BaseView<Black_List_Bean.DataBean> implements Vi
 
     @Override
     public void onDestroy() {
+        if (counte != null) {
+            counte.cancel();
+            counte = null;
+        }
         super.onDestroy();
     }
 
