@@ -54,7 +54,8 @@ public class MyFans_View extends BaseView<Black_List_Bean.DataBean> implements V
 
 	@Override
 	public void bindView(Black_List_Bean.DataBean data_) {
-		super.bindView(data_ != null ? data_ : new Black_List_Bean.DataBean());
+		data_ = data_ != null ? data_ : new Black_List_Bean.DataBean();
+		super.bindView(data_);
 
             GlideUtil.loadImg(PicUrl_Util.getAvatar(data_.getUser_uuid(), data_.getAvatar_updated_time()),user_logo,false);
             user_name.setText(data_.getNick_name());
@@ -84,7 +85,7 @@ public class MyFans_View extends BaseView<Black_List_Bean.DataBean> implements V
 									ConmentBean conmentBean = JSON.parseObject(resultJson,ConmentBean.class);
 									myfansActivity = (MyfansActivity) context;
 									myfansActivity.getListAsync(0);
-									if (conmentBean.isSuccess()){
+									if (conmentBean != null && conmentBean.isSuccess()){
 										showShortToast("移除成功！");
 									}else{
 										showShortToast("移除失败！");
