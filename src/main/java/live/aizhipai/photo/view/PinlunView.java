@@ -64,9 +64,13 @@ public class PinlunView extends BaseView<User_Pinlun_Bean.DataBean> {
         // The created time goes through DateUtil.getmsDate.
         iv_data.setText(DateUtil.getmsDate(data.getCreated_time()));
 
-        // Only the first banner image is used, and an empty list throws here. The goods name is
+        // Only the first banner image is used, and an empty list shows no image. The goods name is
         // set without a null check, and a null name shows as empty text.
-        GlideUtil.loadImg(PicUrl_Util.getGoodPic(data.getBanner_images().get(0),data.getCover_updated_time(),0), iv_assess_img,false);
+        if (!data.getBanner_images().isEmpty()) {
+            GlideUtil.loadImg(PicUrl_Util.getGoodPic(data.getBanner_images().get(0),data.getCover_updated_time(),0), iv_assess_img,false);
+        } else {
+            iv_assess_img.setImageDrawable(null);
+        }
         iv_assess_name.setText(data.getGoods_name());
     }
 
