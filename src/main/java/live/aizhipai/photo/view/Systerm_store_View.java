@@ -43,7 +43,8 @@ public class Systerm_store_View extends BaseView<Systerm_msglist_bean.DataBean> 
 	@SuppressLint("SetTextI18n")
 	@Override
 	public void bindView(Systerm_msglist_bean.DataBean data) {
-		super.bindView(data != null ? data : new Systerm_msglist_bean.DataBean());
+		data = data != null ? data : new Systerm_msglist_bean.DataBean();
+		super.bindView(data);
 		friendMsgName.setText(data.getTitle());
 		friendMsgContent.setText(data.getContent());
 		// The time text is whatever DateUtil.getmsDate makes of created_time as received.
