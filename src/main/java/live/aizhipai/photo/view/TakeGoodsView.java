@@ -51,7 +51,8 @@ public class TakeGoodsView extends BaseView<UserAddress_Bean.DataBean> implement
 
 	@Override
 	public void bindView(UserAddress_Bean.DataBean data) {
-		super.bindView(data != null ? data : new UserAddress_Bean.DataBean());
+		data = data != null ? data : new UserAddress_Bean.DataBean();
+		super.bindView(data);
 		ic_ads_name.setText(data.getReceiver() == null ? "错误姓名" : data.getReceiver());
 		// Only the province name is checked. When it is null, the whole text, detail included, is
 		// replaced by the placeholder.
