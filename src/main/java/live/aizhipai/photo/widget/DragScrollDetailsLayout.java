@@ -121,6 +121,7 @@ public class DragScrollDetailsLayout extends ViewGroup {
                 dragging = false;
                 if (!scroller.isFinished()) {
                     scroller.abortAnimation();
+                    scrollTo(scroller.getFinalX(), scroller.getFinalY());
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
