@@ -122,7 +122,8 @@ public class Global {
         KLog.e("屏幕宽度"+screenWidth);
 
         //根据宽度获取合适的高度。
-        int height = screenWidth * image_height / image_width;
+        int height = image_width > 0 && image_height > 0
+                ? screenWidth * image_height / image_width : imageView.getLayoutParams().height;
 
         ViewGroup.LayoutParams lp = imageView.getLayoutParams();
         lp.height = height;
