@@ -32,12 +32,13 @@ public class AnimationService extends Service {
 
 
     /**
-     * Each call queues one more repeating 15 s chain on the shared handler, so every
-     * onStartCommand adds another loop.
+     * Each call restarts the single repeating 15 s chain on the shared handler, so repeated
+     * onStartCommand calls do not add more loops.
      */
     public static void webSocketConnect() {
         try {
             KLog.e("wj", "开启随机动画+1");
+            mHandler.removeCallbacks(heartBeatRunnable);
             mHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE);
 
         } catch (Exception e) {
