@@ -71,7 +71,7 @@ public class WebSocketService extends Service {
                     // reported closed is not replaced here.
                     if (networkInfo != null && networkInfo.isAvailable()) {
                         //网络已经连接，关闭旧连接，已断开时重新连接
-                        if (webSocketConnection != null) {
+                        if (isClosed && webSocketConnection != null) {
                             webSocketConnection.sendClose();
                         }
                         if (isClosed) {
@@ -158,6 +158,7 @@ public class WebSocketService extends Service {
                     Log.e(TAG, "open");
                     isClosed = false;
                     // Heartbeats start only once the socket is open, 25 s after opening.
+                    mHandler.removeCallbacks(heartBeatRunnable);
                     mHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE);
                 }
 
@@ -202,15 +203,17 @@ public class WebSocketService extends Service {
                 public void onMessage(String payload) {
                     Log.e(TAG, "收到消息！+1 " + payload);
                     try {
-                        // If parsing throws or returns null, getType() fails, a toast shows and
-                        // the payload is not broadcast.
+                        // If parsing throws or returns null, getType() fails, a toast shows unless
+                        // it is the heartbeat reply, and the payload is not broadcast.
                         LongnetBean vastormsg = JSON.parseObject(payload, LongnetBean.class);
                         vastormsg.getType();
                         Intent intent = new Intent(WEBSOCKET_ACTION);
                         intent.putExtra(MESSAGE_ACTION, payload);
                         DemoApplication.getInstance().sendBroadcast(intent);
                     } catch (Exception e) {
-                        ToastUtils.showShort("解析失败！");
+                        if (!"azp".equals(payload)) {
+                            ToastUtils.showShort("解析失败！");
+                        }
                     }
 
                     // Runs after the broadcast, so a heartbeat reply that parses is still
@@ -267,8 +270,8 @@ public class WebSocketService extends Service {
      * 发送消息
      **/
     public static boolean sendMsg(String msg) {
-        // Returns false only while isClosed. Otherwise it returns true, and sendTime moves only if
-        // sendMessage did not throw.
+        // Returns false while isClosed or if sendMessage throws. Otherwise it returns true and
+        // sendTime moves.
         if (isClosed) {
             return false;
         } else {
@@ -277,6 +280,7 @@ public class WebSocketService extends Service {
                 sendTime = System.currentTimeMillis();
             } catch (Exception e) {
                 KLog.e("发送失败");
+                return false;
             }
             return true;
         }
