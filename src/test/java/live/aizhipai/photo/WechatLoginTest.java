@@ -1,6 +1,7 @@
 package live.aizhipai.photo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job J3: log in with WeChat; a WeChat account without a phone is asked to bind one. */
 public class WechatLoginTest extends AppTest {
@@ -79,6 +81,19 @@ public class WechatLoginTest extends AppTest {
                 .anyMatch(x -> x.getString("goods_uuid").equals(g) && x.getString("user_uuid").equals(user.getString("uuid"))));
     }
 
+    /** A WeChat answer that the server fails on (an HTTP error) is reported as a failure, never as a login. */
+    @Test
+    public void serverFailureOnWechatLoginIsNotReportedAsALogin() {
+        LoginActivity login = LoginTest.loginScreen();
+        tap(login.findViewById(R.id.ic_weixin_login));
+        backend.failWith = 503;
+        WXEntryActivity wx = wechatAnswers("0a1b2c3d");
+        waitUntil("the failure is reported", () -> ShadowToast.showedToast("登陆失败！"));
+        assertFalse(ShadowToast.showedToast("登陆成功！"));
+        assertTrue(wx.isFinishing());
+        assertFalse(login.isFinishing());
+    }
+
     static JSONObject wechatUser(String code) {
         for (JSONObject u : backend.db().users.values()) if (("wx_" + code).equals(u.getString("openid"))) return u;
         throw new AssertionError("no WeChat user for " + code);
@@ -101,7 +116,14 @@ public class WechatLoginTest extends AppTest {
         c.pause();
         while (nextStarted() != null) ;
         tap(login.findViewById(R.id.ic_weixin_login));
+        WXEntryActivity wx = wechatAnswers(code);
+        waitUntil("the login and WeChat screens close", () -> wx.isFinishing() && login.isFinishing());
+        c.resume();
+        return main;
+    }
 
+    /** WeChat's SendAuth.Resp with this auth code, started as WeChat starts it: the WeChat screen it opens. */
+    static WXEntryActivity wechatAnswers(String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = 0;
         resp.code = code;
@@ -117,10 +139,6 @@ public class WechatLoginTest extends AppTest {
         Intent delivered = nextStarted();
         assertNotNull(delivered);
         assertEquals(WXEntryActivity.class.getName(), delivered.getComponent().getClassName());
-        WXEntryActivity wx = open(delivered);
-
-        waitUntil("the login and WeChat screens close", () -> wx.isFinishing() && login.isFinishing());
-        c.resume();
-        return main;
+        return open(delivered);
     }
 }

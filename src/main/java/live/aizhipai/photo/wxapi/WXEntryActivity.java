@@ -42,6 +42,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         dismissMyProgressDialog();
+        jump_type = getIntent().getIntExtra(INTENT_TYPE, 1);
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
         api.handleIntent(getIntent(), this);
     }
@@ -149,13 +150,16 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
                 // finish() only schedules the close, so the code below still runs.
                 finish();
                 try {
-                    showShortToast("登陆成功！");
+                    if (e != null) {
+                        throw e;
+                    }
                     Longin_Bean longin_bean = JSON.parseObject(json, Longin_Bean.class);
                     // Login data is stored before the token is read, so a reply without data is
                     // still saved and then ends in the catch with the failure toast.
                     Savedata_Util.logininit(context, json, jump_type);
                     //获取用户信息
                     NewHttpUtil.getUserInfo(longin_bean.getData().getToken(), 2, this);
+                    showShortToast("登陆成功！");
                 } catch (Exception ex) {
                     showShortToast("登陆失败！");
                     KLog.e("解析失败。");
