@@ -47,7 +47,8 @@ public class Tixian_list_View extends BaseView<Monney_Bag_Bean.DataBean> {
     @Override
     public void bindView(Monney_Bag_Bean.DataBean data) {
         // A null item binds an empty bean so the setters below never see null.
-        super.bindView(data != null ? data : new Monney_Bag_Bean.DataBean());
+        data = data != null ? data : new Monney_Bag_Bean.DataBean();
+        super.bindView(data);
         // Reads back the bean stored by super, so a null argument uses the empty substitute.
         data = this.data;
         // Withdrawals are shown as outgoing money, e.g. 50 becomes "-50".
