@@ -37,7 +37,8 @@ public class Coupon_store_View extends BaseView<Store_Conpon_bean.DataBean> {
 
     @Override
     public void bindView(Store_Conpon_bean.DataBean data) {
-        super.bindView(data != null ? data : new Store_Conpon_bean.DataBean());
+        data = data != null ? data : new Store_Conpon_bean.DataBean();
+        super.bindView(data);
         data = this.data;
         couponMonneyNumber.setText(String.valueOf(data.getDecrease_money()));
         itConponName.setText((data.getName() == null ? "" : data.getName())
