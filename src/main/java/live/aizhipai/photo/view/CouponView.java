@@ -36,7 +36,8 @@ public class CouponView extends BaseView<UserConponBean.DataBean> {
 
     @Override
     public void bindView(UserConponBean.DataBean data) {
-        super.bindView(data != null ? data : new UserConponBean.DataBean());
+        data = data != null ? data : new UserConponBean.DataBean();
+        super.bindView(data);
         data = this.data;
         couponMonneyNumber.setText(String.valueOf(data.getDecrease_money()));
         String name = data.getName() == null ? "" : data.getName();
