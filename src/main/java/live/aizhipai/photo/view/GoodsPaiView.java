@@ -49,7 +49,8 @@ public class GoodsPaiView extends BaseView<User_One_Good_Bean.DataBean> {
     @SuppressLint("SetTextI18n")
     @Override
     public void bindView(User_One_Good_Bean.DataBean adapterData) {
-        super.bindView(adapterData != null ? adapterData : new User_One_Good_Bean.DataBean());
+        adapterData = adapterData != null ? adapterData : new User_One_Good_Bean.DataBean();
+        super.bindView(adapterData);
 
             // banner_images must hold at least one entry, since its first element builds the cover
             // URL.
