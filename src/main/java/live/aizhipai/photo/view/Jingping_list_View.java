@@ -52,7 +52,8 @@ public class Jingping_list_View extends BaseView<Myjingpai_Bean.DataBean> implem
     @SuppressLint("ResourceAsColor")
     @Override
     public void bindView(Myjingpai_Bean.DataBean date) {
-        super.bindView(date != null ? date : new Myjingpai_Bean.DataBean());
+        date = date != null ? date : new Myjingpai_Bean.DataBean();
+        super.bindView(date);
 
         List<String> img_s = date.getBanner_images();
 
