@@ -66,7 +66,8 @@ public class StoreAfaterView extends BaseView<After_List_Bean.DataBean> implemen
 	@SuppressLint("SetTextI18n")
 	@Override
 	public void bindView(After_List_Bean.DataBean data) {
-		super.bindView(data != null ? data : new After_List_Bean.DataBean());
+		data = data != null ? data : new After_List_Bean.DataBean();
+		super.bindView(data);
 		// Only the first entry of goods_infos and that entry's first banner image are shown. Both
 		// lists need at least one element.
 		GlideUtil.loadImg(PicUrl_Util.getGoodPic(data.getGoods_infos().get(0).getBanner_images().get(0),data.getGoods_infos().get(0).getCover_updated_time(),0),noLiveItemImg, false);
