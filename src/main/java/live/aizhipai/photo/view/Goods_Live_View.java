@@ -40,7 +40,8 @@ public class Goods_Live_View extends BaseView<User_One_Good_Bean.DataBean> {
 
     @Override
     public void bindView(User_One_Good_Bean.DataBean adapterData) {
-        super.bindView(adapterData != null ? adapterData : new User_One_Good_Bean.DataBean());
+        adapterData = adapterData != null ? adapterData : new User_One_Good_Bean.DataBean();
+        super.bindView(adapterData);
         // The loader gets cover_updated_time as it stands, without PicUrl_Util, so banner_images
         // is not read here.
         GlideUtil.loadImg(adapterData.getCover_updated_time(), good_item_img, false);
