@@ -57,7 +57,8 @@ public class SearchStoreView extends BaseView<Search_ShopList_Bean.DataBean> imp
 
 	@Override
 	public void bindView(Search_ShopList_Bean.DataBean data) {
-		super.bindView(data != null ? data : new Search_ShopList_Bean.DataBean());
+		data = data != null ? data : new Search_ShopList_Bean.DataBean();
+		super.bindView(data);
 		GlideUtil.loadImg(PicUrl_Util.get_Shop_Avatar(data.getUuid(),data.getLogo_updated_time()),store_logo,true);
 		store_name.setText(data == null ? "" : data.getName());
 		// A new layout manager and adapter are set on every bind, so a recycled row shows only the
