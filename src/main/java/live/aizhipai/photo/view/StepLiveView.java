@@ -75,7 +75,8 @@ public class StepLiveView extends BaseView<Step_Bean.DataBean> {
     @SuppressLint("SetTextI18n")
     @Override
     public void bindView(Step_Bean.DataBean data) {
-        super.bindView(data != null ? data : new Step_Bean.DataBean());
+        data = data != null ? data : new Step_Bean.DataBean();
+        super.bindView(data);
         // Each branch sets the visibility of all three bars because rows are recycled: a row that
         // showed a live room may next show a good. A type other than 1, 2 or 3 changes nothing, so
         // the row keeps what the previous bind left.
