@@ -71,7 +71,8 @@ public class OderStoreView extends BaseView<Oder_User_Bean.DataBean> implements 
 
 	@Override
 	public void bindView(Oder_User_Bean.DataBean data_) {
-		super.bindView(data_ != null ? data_ : new Oder_User_Bean.DataBean());
+		data_ = data_ != null ? data_ : new Oder_User_Bean.DataBean();
+		super.bindView(data_);
 
 			// A new model is built on every bind with type 1. This way onClick always acts on the
 			// order bound last. It is configured with the status first, then the order type, then
