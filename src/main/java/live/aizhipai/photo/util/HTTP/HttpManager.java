@@ -288,12 +288,7 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 											token_uping=false;
 											if (resultJson==null){
 												httpResponseListener.onHttpResponse(requestCode, null, e);
-												Intent intent = new Intent(DemoApplication.getInstance(), LoginActivity.class);
-												intent.putExtra("jump_type", 1);
-												intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS |
-														Intent.FLAG_ACTIVITY_NEW_TASK
-												);
-												DemoApplication.getInstance().getApplicationContext().startActivity(intent);
+												toLoginAfterRefresh();
 
 											}
 											else {
@@ -413,12 +408,7 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 											KLog.e("刷新token"+resultJson);
 											if (resultJson==null){
 												httpBaseactivityResponseListener.onHttpResponse(requestCode, null, e);
-												Intent intent = new Intent(DemoApplication.getInstance(), LoginActivity.class);
-												intent.putExtra("jump_type", 1);
-												intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS |
-														Intent.FLAG_ACTIVITY_NEW_TASK
-												);
-												DemoApplication.getInstance().getApplicationContext().startActivity(intent);
+												toLoginAfterRefresh();
 
 											}
 											else {
@@ -740,12 +730,7 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 											KLog.e(resultJson);
 											if (resultJson==null){
 												httpResponseListener.onHttpResponse(requestCode, null, e);
-												Intent intent = new Intent(DemoApplication.getInstance(), LoginActivity.class);
-												intent.putExtra("jump_type", 1);
-												intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS |
-														Intent.FLAG_ACTIVITY_NEW_TASK
-												);
-												DemoApplication.getInstance().getApplicationContext().startActivity(intent);
+												toLoginAfterRefresh();
 
 											}
 											else {
@@ -1098,12 +1083,7 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 												Savedata_Util.SaveUserToken(testBean1.getData().getToken(), testBean1.getData().getRefresh_token());
 												delete(request, testBean1.getData().getToken(), url, isJson, requestCode, httpResponseListener);
 											} else {
-												Intent intent = new Intent(DemoApplication.getInstance(), LoginActivity.class);
-												intent.putExtra("jump_type", 1);
-												intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS |
-														Intent.FLAG_ACTIVITY_NEW_TASK
-												);
-												DemoApplication.getInstance().getApplicationContext().startActivity(intent);
+												toLoginAfterRefresh();
 												CommonUtil.showShortToast(context,"抱歉，请重试！");
 												httpResponseListener.onHttpResponse(requestCode, null, e);
 											}
