@@ -107,7 +107,7 @@ public abstract class BuyerOrderTest extends AppTest {
     /** Answers the dialog's question with its positive button. */
     static void confirmDialog() {
         waitUntil("a dialog to ask", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        ((android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(0);
     }
 

@@ -85,7 +85,7 @@ public class After_list_Activity extends BaseHttpRecyclerLineActivity<After_List
 
             @Override
             public void refreshAdapter() {
-                ((After_sales_Adapter) adapter).refresh(list);
+                adapter.refresh(list);
             }
         });
     }
@@ -157,7 +157,7 @@ public class After_list_Activity extends BaseHttpRecyclerLineActivity<After_List
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position indexes the adapter's current list, so it must match what is displayed.
-        toActivity(Oder_info_Activity.createIntent(context, (((After_sales_Adapter) adapter).getList().get(position)).getUuid()));
+        toActivity(Oder_info_Activity.createIntent(context, adapter.getList().get(position).getUuid()));
     }
 
 }

@@ -116,7 +116,7 @@ public class BankInfo_Activity extends BaseActivity implements OnBottomDragListe
                         public void onHttpResponse(int requestCode, String resultJson, Exception e) {
                             KLog.e("删除银行卡号" + resultJson);
                             if (resultJson != null) {
-                                ConmentBean bean = (ConmentBean) JSON.parseObject(resultJson, ConmentBean.class);
+                                ConmentBean bean = JSON.parseObject(resultJson, ConmentBean.class);
                                 if (bean.isSuccess()) {
                                     showShortToast("设置成功！");
                                     Setchoose_view(1);
@@ -145,7 +145,7 @@ public class BankInfo_Activity extends BaseActivity implements OnBottomDragListe
                                     public void onHttpResponse(int requestCode, String resultJson, Exception e) {
                                         KLog.e("删除银行卡号" + resultJson);
                                         if (resultJson != null) {
-                                            ConmentBean bean = (ConmentBean) JSON.parseObject(resultJson, ConmentBean.class);
+                                            ConmentBean bean = JSON.parseObject(resultJson, ConmentBean.class);
                                             if (bean.isSuccess()) {
                                                 showShortToast("删除成功！");
                                             }else {

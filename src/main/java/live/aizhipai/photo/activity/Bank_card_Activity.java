@@ -175,7 +175,7 @@ public class Bank_card_Activity extends BaseHttpRecyclerLineActivity<BankCard_Li
                             public void onHttpResponse(int requestCode, String resultJson, Exception e) {
                                 KLog.e("删除银行卡号" + resultJson);
                                 if (resultJson != null) {
-                                    ConmentBean bean = (ConmentBean) JSON.parseObject(resultJson, ConmentBean.class);
+                                    ConmentBean bean = JSON.parseObject(resultJson, ConmentBean.class);
                                     if (bean.isSuccess()) {
                                         showShortToast("删除成功！");
                                         // Reloading after a successful delete removes the card and

@@ -168,7 +168,7 @@ public class EditGood_Activity extends BaseActivity implements OnBottomDragListe
         status = dataBean.getStatus();
         if (dataBean.getCover_updated_time() != null) {
             pic1 = dataBean.getCover_updated_time();
-            GlideUtil.loadImg(PicUrl_Util.getGoodPic((String) dataBean.getBanner_images().get(0), dataBean.getCover_updated_time(), 0), ivFengmian, false);
+            GlideUtil.loadImg(PicUrl_Util.getGoodPic(dataBean.getBanner_images().get(0), dataBean.getCover_updated_time(), 0), ivFengmian, false);
         }
         if (dataBean.getExtend().getIs_live() == 1) {
             swAddLive.setChecked(true);

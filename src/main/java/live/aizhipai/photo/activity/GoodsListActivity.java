@@ -146,7 +146,7 @@ public class GoodsListActivity extends BaseHttpRecyclerActivity<User_One_Good_Be
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Reads from the adapter's list, so position must index the list that refresh last set.
-        User_One_Good_Bean.DataBean one = (User_One_Good_Bean.DataBean) adapter.getList().get(position);
+        User_One_Good_Bean.DataBean one = adapter.getList().get(position);
         toActivity(GoodsNewOneActivity.createIntent(context,one.getUuid()));
         KLog.e("wj","传输数据用户ID" + one.getUuid());
     }

@@ -249,7 +249,7 @@ public class GoodsNewOneActivity extends BaseActivity implements OnBottomDragLis
                 share_bean.setShop_uuid(one_store_fg.Good_info.getShop_uuid());
                 share_bean.setGoods_uuid(one_store_fg.Good_info.getUuid());
                 share_bean.setShare_jumpurl(Constant.Down_url);
-                share_bean.setShare_img(PicUrl_Util.getGoodPic((String) one_store_fg.Good_info.getBanner_images().get(0),one_store_fg.Good_info.getCover_updated_time(),0));
+                share_bean.setShare_img(PicUrl_Util.getGoodPic(one_store_fg.Good_info.getBanner_images().get(0),one_store_fg.Good_info.getCover_updated_time(),0));
                 share_bean.setShare_Desribtion(one_store_fg.Good_info.getGoods_description());
                 Share_Util.getInstance().initpop(context,share_bean,2);
                 break;
@@ -312,7 +312,7 @@ public class GoodsNewOneActivity extends BaseActivity implements OnBottomDragLis
                 share_bean3.setShop_uuid(one_store_fg.Good_info.getShop_uuid());
                 share_bean3.setGoods_uuid(one_store_fg.Good_info.getUuid());
                 share_bean3.setShare_jumpurl(Constant.Down_url);
-                share_bean3.setShare_img(PicUrl_Util.getGoodPic((String) one_store_fg.Good_info.getBanner_images().get(0),one_store_fg.Good_info.getCover_updated_time(),0));
+                share_bean3.setShare_img(PicUrl_Util.getGoodPic(one_store_fg.Good_info.getBanner_images().get(0),one_store_fg.Good_info.getCover_updated_time(),0));
                 share_bean3.setShare_Desribtion(one_store_fg.Good_info.getGoods_description());
                 Share_Util.getInstance().initpop(context,share_bean3,2);
 

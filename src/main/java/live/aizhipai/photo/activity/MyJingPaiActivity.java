@@ -178,7 +178,7 @@ public class MyJingPaiActivity extends BaseHttpRecyclerLineActivity<Myjingpai_Be
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes the adapter's current list.
-        List<Myjingpai_Bean.DataBean> list=((Jingping_list_Adapter)adapter).getList();
+        List<Myjingpai_Bean.DataBean> list=adapter.getList();
         // Only items with status 1 open the goods detail; any other status shows that the auction
         // has ended.
         if(list.get(position).getStatus()==1){

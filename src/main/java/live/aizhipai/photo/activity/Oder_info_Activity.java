@@ -132,7 +132,7 @@ public class Oder_info_Activity extends BaseActivity implements AfterinfoInter,O
     @SuppressLint("SetTextI18n")
     private void InitaterView(){
         //初始化
-        GlideUtil.loadImg(PicUrl_Util.getGoodPic((String) mydata.getGoods_infos().get(0).getBanner_images().get(0),mydata.getGoods_infos().get(0).getCover_updated_time(),0),noLiveItemImg,false);
+        GlideUtil.loadImg(PicUrl_Util.getGoodPic(mydata.getGoods_infos().get(0).getBanner_images().get(0),mydata.getGoods_infos().get(0).getCover_updated_time(),0),noLiveItemImg,false);
         ivGoodNeirong.setText(mydata.getGoods_infos().get(0).getGoods_name());
         ivGoodMonney.setText("￥"+mydata.getGoods_infos().get(0).getPrice());
         if(mydata.getGoods_infos().get(0).getCredential_status()==1){

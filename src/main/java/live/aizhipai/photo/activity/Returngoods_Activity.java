@@ -112,7 +112,7 @@ public class Returngoods_Activity extends BaseActivity implements ReturnMonney_U
     public void InitGoodView(String good_json){
         KLog.e(good_json);
         Oder_User_Bean.DataBean dataBean = JSON.parseObject(good_json,Oder_User_Bean.DataBean.class);
-        Oder_User_Bean.DataBean.ExtendBean good_bean =(Oder_User_Bean.DataBean.ExtendBean)dataBean.getExtend().get(0);//商品
+        Oder_User_Bean.DataBean.ExtendBean good_bean =dataBean.getExtend().get(0);//商品
        try {
            local_price = Integer.parseInt(good_bean.getPrice());
        } catch (NumberFormatException ex) {

@@ -190,7 +190,7 @@ public class SearchKindListActivity extends BaseHttpRecyclerActivity<LiveRoomHot
 	public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
 		// position indexes the adapter's current list. goods_type 1 opens GoodsNewOneActivity;
 		// every other type opens GoodsPaiActivity.
-		LiveRoomHotBean.DataBean empty = ((SearchGoodsitemAdapter)adapter).getList().get(position);
+		LiveRoomHotBean.DataBean empty = adapter.getList().get(position);
 		if (empty.getGoods_type()==1){
 			toActivity(GoodsNewOneActivity.createIntent(context, empty.getUuid()));
 		}else {

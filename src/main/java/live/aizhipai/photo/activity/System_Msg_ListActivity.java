@@ -148,7 +148,7 @@ public class System_Msg_ListActivity extends BaseHttpRecyclerLineActivity<Syster
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Systerm_msglist_bean.DataBean item = ((Systerm_msg_Adapter) adapter).getList().get(position);
+        Systerm_msglist_bean.DataBean item = adapter.getList().get(position);
         KLog.e("系统消息选择", JSON.format(item));
         // The whole item goes as JSON along with its title and type 2.
         Jump_Util.getInstance().Jump_type(context, item.getTitle(), 2, JSON.format(item));

@@ -23,7 +23,7 @@ public class Store_item_Adapter extends BaseQuickAdapter<User_One_Good_Bean.Data
         helper.setText(R.id.good_item_neirong,item.getName()+"");
         // Only the first banner image is used, together with the cover update time, so the item
         // needs at least one banner image.
-        GlideUtil.loadImgnoready(PicUrl_Util.getGoodPic((String) item.getBanner_images().get(0),item.getCover_updated_time(),0),helper.getView(R.id.good_item_img),false);
+        GlideUtil.loadImgnoready(PicUrl_Util.getGoodPic(item.getBanner_images().get(0),item.getCover_updated_time(),0),helper.getView(R.id.good_item_img),false);
         helper.setText(R.id.good_item_price, item.getPrice() + "");
         helper.setText(R.id.iv_good_type_price, "￥");
         helper.setText(R.id.good_item_describtion, item.getGoods_description());

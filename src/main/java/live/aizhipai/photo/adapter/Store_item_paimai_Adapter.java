@@ -24,7 +24,7 @@ public class Store_item_paimai_Adapter  extends BaseQuickAdapter<User_One_Good_B
         helper.setText(R.id.good_item_neirong,item.getName()+"");
         // As in Store_item_Adapter, only the first banner image is loaded, so at least one must
         // exist.
-        GlideUtil.loadImgnoready(PicUrl_Util.getGoodPic((String) item.getBanner_images().get(0),item.getCover_updated_time(),0),helper.getView(R.id.good_item_img),false);
+        GlideUtil.loadImgnoready(PicUrl_Util.getGoodPic(item.getBanner_images().get(0),item.getCover_updated_time(),0),helper.getView(R.id.good_item_img),false);
         helper.setText(R.id.good_item_price,  item.getPrice() + "");
         helper.setText(R.id.iv_good_type_price, "当前价 ￥");
         helper.setText(R.id.good_item_describtion, item.getGoods_description());

@@ -333,7 +333,7 @@ public class LiveGoodsListTabFragment extends BaseDialogFragment
     @Override
     public void initView() {
 
-        Window window = (Window) getDialog().getWindow();
+        Window window = getDialog().getWindow();
         window.setBackgroundDrawable(new ColorDrawable(0));
 
         WindowManager.LayoutParams layoutParams = window.getAttributes();

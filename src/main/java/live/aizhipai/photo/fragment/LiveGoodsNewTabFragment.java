@@ -132,7 +132,7 @@ public class LiveGoodsNewTabFragment extends BaseDialogFragment implements OnTab
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             // The sheet is anchored to the bottom at full width and 450 dp tall, converted to
             // pixels for the current screen by Dp_Util.
-            lp.height = (int)Dp_Util.dip2px(getActivity(),450);
+            lp.height = Dp_Util.dip2px(getActivity(),450);
             window.setAttributes(lp);
 
             //设置弹窗大小
@@ -142,7 +142,7 @@ public class LiveGoodsNewTabFragment extends BaseDialogFragment implements OnTab
                 getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
 
                 dial.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT
-                        , (int)Dp_Util.dip2px(getActivity(),450));
+                        , Dp_Util.dip2px(getActivity(),450));
             }
         } catch (Exception e) {
 

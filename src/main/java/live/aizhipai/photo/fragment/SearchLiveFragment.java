@@ -157,7 +157,7 @@ public class SearchLiveFragment extends BaseHttpListFragment<LiveRoomHotBean.Dat
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// The pull URL and the shop uuid both come from the row at the clicked position in the
 		// adapter's current list.
-		toActivity(User_Live_Activity.createIntent(context,((LiveRoomHotBean.DataBean) adapter.getList().get(position)).getPull_url(),((LiveRoomHotBean.DataBean) adapter.getList().get(position)).getShop_uuid()));
+		toActivity(User_Live_Activity.createIntent(context,adapter.getList().get(position).getPull_url(),adapter.getList().get(position).getShop_uuid()));
 	}
 
 	@Override

@@ -503,7 +503,7 @@ public class ChatModel {
         // popup still shows.
         try {
             if (bean.data.getBanner_images().get(0) != null) {
-                GlideUtil.loadImg(PicUrl_Util.getGoodPic((String) bean.data.getBanner_images().get(0), bean.data.getCover_updated_time(), 0), goodImg, true);
+                GlideUtil.loadImg(PicUrl_Util.getGoodPic(bean.data.getBanner_images().get(0), bean.data.getCover_updated_time(), 0), goodImg, true);
                 liveannounce.setText(bean.data.getNick_name());
                 monneynum.setText(bean.data.getPrice() + "");
             }

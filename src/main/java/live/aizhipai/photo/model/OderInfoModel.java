@@ -78,7 +78,7 @@ public class OderInfoModel implements AlertDialog.OnDialogButtonClickListener, O
         this.rescode = resultstate;
         // A string snapshot taken once; edits to the bean after construction do not reach the
         // screens that receive good_json.
-        this.good_json= (String) JSON.toJSONString(dataBean_userbean);
+        this.good_json= JSON.toJSONString(dataBean_userbean);
         this.gooddata = dataBean_userbean;
 
     }
@@ -171,7 +171,7 @@ public class OderInfoModel implements AlertDialog.OnDialogButtonClickListener, O
             case 12:
                 // Takes the price from the first extend entry, so extend must hold at least one
                 // element or get(0) throws.
-                PayWayUtil.getInstance().initpop(baseActivity,  ((Oder_User_Bean.DataBean.ExtendBean)gooddata.getExtend().get(0)).getPrice(), 4,  gooddata.getUuid(),new PopupLayout.DismissListener() {
+                PayWayUtil.getInstance().initpop(baseActivity,  gooddata.getExtend().get(0).getPrice(), 4,  gooddata.getUuid(),new PopupLayout.DismissListener() {
                     @Override
                     public void onDismiss() {
                         baseActivity.showShortToast("已取消");

@@ -99,7 +99,7 @@ public class Pay_goods_Model implements OnHttpResponseListener {
             local_price = GoodsdataBean.getExtend().getPrice()+GoodsdataBean.getExpress_price();
             inter.ivPayMonney().setText("￥"+local_price);
             inter.ivPayMonney2().setText("合计：￥"+local_price);
-            GlideUtil.loadImg(PicUrl_Util.getGoodPic((String) GoodsdataBean.getBanner_images().get(0), GoodsdataBean.getCover_updated_time(), 0), inter.ivGoodImg(), true);
+            GlideUtil.loadImg(PicUrl_Util.getGoodPic(GoodsdataBean.getBanner_images().get(0), GoodsdataBean.getCover_updated_time(), 0), inter.ivGoodImg(), true);
             inter.ivGoodNeirong().setText(GoodsdataBean.getName() == null ? "错误商品名" : GoodsdataBean.getName());
             inter.ivMonney().setText(GoodsdataBean.getExtend().getPrice() == 0 ? "错误的价格" : "￥" + GoodsdataBean.getExtend().getPrice());
             this.good_uuid = bean.getGoods_info().getUuid();
@@ -120,7 +120,7 @@ public class Pay_goods_Model implements OnHttpResponseListener {
             local_price = bean.getReal_price();
             inter.ivPayMonney().setText("￥"+local_price);
             inter.ivPayMonney2().setText("合计：￥"+local_price);
-            GlideUtil.loadImg(PicUrl_Util.getGoodPic((String) GoodsdataBean2.getBanner_images().get(0), GoodsdataBean2.getCover_updated_time(), 0), inter.ivGoodImg(), true);
+            GlideUtil.loadImg(PicUrl_Util.getGoodPic(GoodsdataBean2.getBanner_images().get(0), GoodsdataBean2.getCover_updated_time(), 0), inter.ivGoodImg(), true);
             inter.ivGoodNeirong().setText(GoodsdataBean2.getGoods_name() == null ? "错误商品名" : GoodsdataBean2.getGoods_name());
             inter.ivMonney().setText("".equals(GoodsdataBean2.getPrice()) ? "错误的价格" : "￥" + GoodsdataBean2.getPrice());
             this.good_uuid = GoodsdataBean2.getUuid();
@@ -275,7 +275,7 @@ public class Pay_goods_Model implements OnHttpResponseListener {
                                 local_price = datas.getReal_price();
                                 inter.ivPayMonney().setText("￥" + local_price);
                                 inter.ivPayMonney2().setText("合计：￥" + local_price);
-                                GlideUtil.loadImg(PicUrl_Util.getGoodPic((String) GoodsdataBean2.getBanner_images().get(0), GoodsdataBean2.getCover_updated_time(), 0), inter.ivGoodImg(), true);
+                                GlideUtil.loadImg(PicUrl_Util.getGoodPic(GoodsdataBean2.getBanner_images().get(0), GoodsdataBean2.getCover_updated_time(), 0), inter.ivGoodImg(), true);
                                 inter.ivGoodNeirong().setText(GoodsdataBean2.getGoods_name() == null ? "错误商品名" : GoodsdataBean2.getGoods_name());
                                 inter.ivMonney().setText("".equals(GoodsdataBean2.getPrice()) ? "错误的价格" : "￥" + GoodsdataBean2.getPrice());
 

@@ -213,9 +213,9 @@ public class Store_goods_Model implements BaseQuickAdapter.OnItemClickListener, 
         // The adapter is matched by identity to decide which list the position belongs to and
         // which detail screen opens.
         if (adapter == this.adapter) {
-            context.toActivity(GoodsNewOneActivity.createIntent(context, ((User_One_Good_Bean.DataBean) this.adapter.getData().get(position)).getUuid()));
+            context.toActivity(GoodsNewOneActivity.createIntent(context, this.adapter.getData().get(position).getUuid()));
         } else {
-            context.toActivity(GoodsPaiActivity.createIntent(context, ((User_One_Good_Bean.DataBean) paimai_adapter.getData().get(position)).getUuid()));
+            context.toActivity(GoodsPaiActivity.createIntent(context, paimai_adapter.getData().get(position).getUuid()));
         }
     }
 }

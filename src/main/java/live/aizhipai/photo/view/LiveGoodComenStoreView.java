@@ -117,7 +117,7 @@ public class LiveGoodComenStoreView extends BaseView<GoodManage_One_Bean.DataBea
 
         // The first banner entry is cast to String, so the list must be non-empty and hold
         // strings.
-        GlideUtil.loadImg(PicUrl_Util.getGoodPic((String) date.getBanner_images().get(0), date.getCover_updated_time(), 200), store_logo,false);
+        GlideUtil.loadImg(PicUrl_Util.getGoodPic(date.getBanner_images().get(0), date.getCover_updated_time(), 200), store_logo,false);
     }
 
     /**

@@ -133,7 +133,7 @@ public class LiveGoodOneStoreOutView extends BaseView<GoodManage_One_Bean.DataBe
             ic_yichu.setVisibility(View.VISIBLE);
         }
         // The first banner entry is cast to String, so the list must be non-empty.
-        GlideUtil.loadImg(PicUrl_Util.getGoodPic((String) date.getBanner_images().get(0), date.getCover_updated_time(), 200), store_logo,false);
+        GlideUtil.loadImg(PicUrl_Util.getGoodPic(date.getBanner_images().get(0), date.getCover_updated_time(), 200), store_logo,false);
     }
 
 
