@@ -355,8 +355,8 @@ public class LiveActivity extends LongBaseActtivity implements OnHttpResponseLis
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-    @OnClick({2131298029, 2131296714, 2131296722, 2131296640, 2131296644, 2131296672, 2131296678, 2131296718,
-            2131296708, 2131297162, 2131296955, 2131296911})
+    @OnClick({R.id.video_view, R.id.ic_start_live, R.id.ic_storegood, R.id.ic_conpon, R.id.ic_dingdan, R.id.ic_messge, R.id.ic_more, R.id.ic_store_info,
+            R.id.ic_share, R.id.iv_upprice, R.id.iv_fans, R.id.iv_bttom_good_img})
     public void onViewClicked(View view) {
 
         // Any of these can run before the first room-info response; the branches that read mydata

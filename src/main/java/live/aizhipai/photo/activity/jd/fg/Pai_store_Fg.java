@@ -512,7 +512,7 @@ public class Pai_store_Fg extends BaseFragment implements BaseQuickAdapter.OnIte
     }
 
 
-    @OnClick({2131296621, 2131296733, 2131297214, 2131296791, 2131297160, 2131296622, 2131297080, 2131296705, 2131296689})
+    @OnClick({R.id.ic_anction_more, R.id.ic_uploudprice, R.id.live_bar, R.id.into_store, R.id.iv_updata, R.id.ic_anction_no, R.id.iv_paimore, R.id.ic_server_info, R.id.ic_paidec_info})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.live_bar:
