@@ -41,7 +41,7 @@ public abstract class LongBaseActtivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         IntentFilter filter = new IntentFilter(WebSocketService.WEBSOCKET_ACTION);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(socketReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(socketReceiver, filter);

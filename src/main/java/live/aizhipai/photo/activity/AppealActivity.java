@@ -261,8 +261,8 @@ public class AppealActivity extends BaseActivity implements OnHttpResponseListen
     @Override
     protected void onActivityResult(int requestCode, final int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled picks are ignored.
-        if (resultCode == -1) {
+        // Cancelled picks are ignored.
+        if (resultCode == RESULT_OK) {
             if (data != null) {
                 switch (requestCode) {
                     //商品实拍图片上传 仅仅一张图片

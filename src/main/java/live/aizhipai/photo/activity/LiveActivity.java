@@ -85,11 +85,6 @@ public class LiveActivity extends LongBaseActtivity implements OnHttpResponseLis
      * held in the int field live_id.
      */
     public static final String INTENT_RANGE = "live_id";//推流标志位
-    /**
-     * Passed to registerReceiver only on API 33 and later, where a flags argument is accepted; the
-     * receiver then gets no broadcasts from other apps.
-     */
-    private static final int RECEIVER_NOT_EXPORTED_FLAG = 0x4;//Context.RECEIVER_NOT_EXPORTED
     private String liveuuid;
     private String live_flow;//推流码
     @BindView(R.id.ic_share)
@@ -258,10 +253,10 @@ public class LiveActivity extends LongBaseActtivity implements OnHttpResponseLis
      */
     private void getAppDetailSettingIntent() {
         Intent localIntent = new Intent();
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             localIntent.setData(Uri.fromParts("package", context.getPackageName(), null));
-        } else if (Build.VERSION.SDK_INT <= 8) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             localIntent.setAction(Intent.ACTION_VIEW);
             localIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
             localIntent.putExtra("com.android.settings.ApplicationPkgName", context.getPackageName());
@@ -347,8 +342,8 @@ public class LiveActivity extends LongBaseActtivity implements OnHttpResponseLis
         // under any other action is never delivered here.
         filter = new IntentFilter("live.aizhipai.photo.liveUpdataData");
         // Each registration must be matched by the unregisterReceiver call in onDestroy.
-        if (Build.VERSION.SDK_INT >= 33) {
-            context.registerReceiver(imReceiver, filter, RECEIVER_NOT_EXPORTED_FLAG);//不要忘记在onDestory停掉这个监听
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(imReceiver, filter, Context.RECEIVER_NOT_EXPORTED);//不要忘记在onDestory停掉这个监听
         } else {
             context.registerReceiver(imReceiver, filter);//不要忘记在onDestory停掉这个监听
         }

@@ -1,5 +1,6 @@
 package live.aizhipai.photo.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -249,9 +250,8 @@ public class LiveConpon_add_Fragment extends BaseDialogFragment implements View.
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; other results return early, and an OK result does nothing
-        // further either.
-        if (resultCode != -1) {
+        // Other results return early, and an OK result does nothing further either.
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
     }

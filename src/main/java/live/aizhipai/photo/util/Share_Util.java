@@ -283,7 +283,7 @@ public class Share_Util implements View.OnClickListener {
 
                     // On API 26 and above, the downloaded bitmap is encoded straight to JPEG in
                     // memory with no file or Luban step.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
                         IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", false);
                         api.registerApp("YOUR_WECHAT_APP_ID");
