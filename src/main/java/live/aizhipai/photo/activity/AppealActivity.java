@@ -330,9 +330,9 @@ public class AppealActivity extends BaseActivity implements OnHttpResponseListen
     @Override
     public void onHttpResponse(int requestType, String json, Exception e) {
         KLog.e("售后详情" + json);
-        OderInfo_Bean aa = JSON.parseObject(json, OderInfo_Bean.class);
-        if (aa != null && aa.isSuccess()) {
-            mydata = aa.getData();
+        OderInfo_Bean bean = JSON.parseObject(json, OderInfo_Bean.class);
+        if (bean != null && bean.isSuccess()) {
+            mydata = bean.getData();
             InitaterView();
         }
     }

@@ -260,7 +260,6 @@ public class Yuzhan_Info_Activity extends BaseActivity implements OnHttpResponse
         @SuppressLint("SetTextI18n")
         @Override
         public void onTick(long l) {
-            long zj = l / 1000;
             try {
                 // A failure while formatting skips only this tick. The timer keeps running.
                 toClock(l);

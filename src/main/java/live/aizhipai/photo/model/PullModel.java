@@ -103,10 +103,10 @@ public class PullModel {
                 KLog.e("首页数据"+resultJson);
                 KLog.e("参数","start="+start+"page"+page);
                 if (resultJson != null) {
-                    LiveRoomHotBean bbb = JSON.parseObject(resultJson, LiveRoomHotBean.class);
-                    listdata = bbb.getData();
+                    LiveRoomHotBean bean = JSON.parseObject(resultJson, LiveRoomHotBean.class);
+                    listdata = bean.getData();
                     lastnex = thisnex;
-                    if (bbb.isSuccess()) {
+                    if (bean.isSuccess()) {
                         // start 1 means a first load or refresh: the list is replaced and start
                         // drops to 0. Otherwise the page is appended.
                         if (start == 1) {

@@ -225,9 +225,8 @@ public class DateUtil {
      * that does not match yyyy-MM-dd throws ParseException.
      */
     public static String millionsTime(String time) throws ParseException {
-        String aa = time;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        Date date = sdf.parse(aa);
+        Date date = sdf.parse(time);
         long time2 = date.getTime() / 1000;//转为秒级时间戳
 
         return String.valueOf(time2);

@@ -292,10 +292,10 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 
 											}
 											else {
-												Longin_Bean testBean1 = JSON.parseObject(resultJson, Longin_Bean.class);
-												if (testBean1.isSuccess()) {
-													Savedata_Util.SaveUserToken(testBean1.getData().getToken(), testBean1.getData().getRefresh_token());
-													post(request, testBean1.getData().getToken(), url, isJson, requestCode, httpResponseListener);
+												Longin_Bean longin_bean = JSON.parseObject(resultJson, Longin_Bean.class);
+												if (longin_bean.isSuccess()) {
+													Savedata_Util.SaveUserToken(longin_bean.getData().getToken(), longin_bean.getData().getRefresh_token());
+													post(request, longin_bean.getData().getToken(), url, isJson, requestCode, httpResponseListener);
 
 												}
 												else {
@@ -412,10 +412,10 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 
 											}
 											else {
-												Longin_Bean testBean1 = JSON.parseObject(resultJson, Longin_Bean.class);
-												if (testBean1.isSuccess()) {
-													Savedata_Util.SaveUserToken(testBean1.getData().getToken(), testBean1.getData().getRefresh_token());
-													post(baseActivity,request, testBean1.getData().getToken(), url, isJson, requestCode, httpBaseactivityResponseListener);
+												Longin_Bean longin_bean = JSON.parseObject(resultJson, Longin_Bean.class);
+												if (longin_bean.isSuccess()) {
+													Savedata_Util.SaveUserToken(longin_bean.getData().getToken(), longin_bean.getData().getRefresh_token());
+													post(baseActivity,request, longin_bean.getData().getToken(), url, isJson, requestCode, httpBaseactivityResponseListener);
 												} else {
 													httpBaseactivityResponseListener.onHttpResponse(requestCode, null, e);
 												}
@@ -533,10 +533,10 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 												toLoginAfterRefresh();
 												return;
 											}
-											Longin_Bean testBean1 = JSON.parseObject(resultJson, Longin_Bean.class);
-											if (testBean1.isSuccess()) {
-												Savedata_Util.SaveUserToken(testBean1.getData().getToken(), testBean1.getData().getRefresh_token());
-												put(request,testBean1.getData().getToken(), url, isJson, requestCode, httpResponseListener);
+											Longin_Bean longin_bean = JSON.parseObject(resultJson, Longin_Bean.class);
+											if (longin_bean.isSuccess()) {
+												Savedata_Util.SaveUserToken(longin_bean.getData().getToken(), longin_bean.getData().getRefresh_token());
+												put(request,longin_bean.getData().getToken(), url, isJson, requestCode, httpResponseListener);
 											} else {
 												CommonUtil.showShortToast(context,"抱歉，请重试！");
 												httpResponseListener.onHttpResponse(requestCode, null, e);
@@ -632,9 +632,9 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 												toLoginAfterRefresh();
 												return;
 											}
-											Longin_Bean testBean1 = JSON.parseObject(resultJson, Longin_Bean.class);
-											if (testBean1.isSuccess()) {
-												Savedata_Util.SaveUserToken(testBean1.getData().getToken(), testBean1.getData().getRefresh_token());
+											Longin_Bean longin_bean = JSON.parseObject(resultJson, Longin_Bean.class);
+											if (longin_bean.isSuccess()) {
+												Savedata_Util.SaveUserToken(longin_bean.getData().getToken(), longin_bean.getData().getRefresh_token());
 												HttpManager.this.get(request, url, requestCode, httpResponseListener);
 											} else {
 												CommonUtil.showShortToast(context,"抱歉，请重试！");
@@ -734,10 +734,10 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 
 											}
 											else {
-												Longin_Bean testBean1 = JSON.parseObject(resultJson, Longin_Bean.class);
-												if (testBean1.isSuccess()) {
-													Savedata_Util.SaveUserToken(testBean1.getData().getToken(), testBean1.getData().getRefresh_token());
-													HttpManager.this.get(request, testBean1.getData().getToken(), url, requestCode, httpResponseListener);
+												Longin_Bean longin_bean = JSON.parseObject(resultJson, Longin_Bean.class);
+												if (longin_bean.isSuccess()) {
+													Savedata_Util.SaveUserToken(longin_bean.getData().getToken(), longin_bean.getData().getRefresh_token());
+													HttpManager.this.get(request, longin_bean.getData().getToken(), url, requestCode, httpResponseListener);
 												} else {
 													CommonUtil.showShortToast(context,"抱歉，请重试！");
 													httpResponseListener.onHttpResponse(requestCode, null, e);
@@ -864,10 +864,10 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 												toLoginAfterRefresh();
 												return;
 											}
-											Longin_Bean testBean1 = JSON.parseObject(resultJson, Longin_Bean.class);
-											if (testBean1.isSuccess()) {
-												Savedata_Util.SaveUserToken(testBean1.getData().getToken(), testBean1.getData().getRefresh_token());
-												patch(request,testBean1.getData().getToken(), url, isJson, requestCode, httpResponseListener);
+											Longin_Bean longin_bean = JSON.parseObject(resultJson, Longin_Bean.class);
+											if (longin_bean.isSuccess()) {
+												Savedata_Util.SaveUserToken(longin_bean.getData().getToken(), longin_bean.getData().getRefresh_token());
+												patch(request,longin_bean.getData().getToken(), url, isJson, requestCode, httpResponseListener);
 											} else {
 												CommonUtil.showShortToast(context,"抱歉，请重试！");
 												httpResponseListener.onHttpResponse(requestCode, null, e);
@@ -969,10 +969,10 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 												toLoginAfterRefresh();
 												return;
 											}
-											Longin_Bean testBean1 = JSON.parseObject(resultJson, Longin_Bean.class);
-											if (testBean1.isSuccess()) {
-												Savedata_Util.SaveUserToken(testBean1.getData().getToken(), testBean1.getData().getRefresh_token());
-												patch(request,testBean1.getData().getToken(), url, isJson, requestCode, httpResponseListener);
+											Longin_Bean longin_bean = JSON.parseObject(resultJson, Longin_Bean.class);
+											if (longin_bean.isSuccess()) {
+												Savedata_Util.SaveUserToken(longin_bean.getData().getToken(), longin_bean.getData().getRefresh_token());
+												patch(request,longin_bean.getData().getToken(), url, isJson, requestCode, httpResponseListener);
 											} else {
 												CommonUtil.showShortToast(context,"抱歉，请重试！");
 												httpResponseListener.onHttpResponse(requestCode, null, e);
@@ -1078,10 +1078,10 @@ public class HttpManager implements AlertDialog.OnDialogButtonClickListener {
 												toLoginAfterRefresh();
 												return;
 											}
-											Longin_Bean testBean1 = JSON.parseObject(resultJson, Longin_Bean.class);
-											if (testBean1.isSuccess()) {
-												Savedata_Util.SaveUserToken(testBean1.getData().getToken(), testBean1.getData().getRefresh_token());
-												delete(request, testBean1.getData().getToken(), url, isJson, requestCode, httpResponseListener);
+											Longin_Bean longin_bean = JSON.parseObject(resultJson, Longin_Bean.class);
+											if (longin_bean.isSuccess()) {
+												Savedata_Util.SaveUserToken(longin_bean.getData().getToken(), longin_bean.getData().getRefresh_token());
+												delete(request, longin_bean.getData().getToken(), url, isJson, requestCode, httpResponseListener);
 											} else {
 												toLoginAfterRefresh();
 												CommonUtil.showShortToast(context,"抱歉，请重试！");
