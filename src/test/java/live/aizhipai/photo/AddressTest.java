@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job J8: shipping addresses from "关于我" (add, default, edit, delete) and picked on the order
+ * Shipping addresses from "关于我" (add, default, edit, delete) and picked on the order
  * screen through its address row (request 35); and the order screen of a user without addresses.
  */
 public class AddressTest extends AppTest {

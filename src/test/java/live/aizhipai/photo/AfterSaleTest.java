@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job J10: after-sales from the buyer's orders: a refund of a paid order, a return of a shipped one,
+ * After-sales from the buyer's orders: a refund of a paid order, a return of a shipped one,
  * the after-sale records and their detail, and an appeal with a photo when the shop refuses either.
  */
 public class AfterSaleTest extends BuyerOrderTest {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The README's start command, and job J1: the app starts from its launcher intent, shows the guide on a
+ * The README's start command: the app starts from its launcher intent, shows the guide on a
  * first start, reaches the main screen with the home list from the backend, and goes straight there on
  * the next start; a newer release is offered and downloaded.
  */
@@ -71,7 +71,7 @@ public class AppStart extends AppTest {
         show("second-start", second);
     }
 
-    /** J1: the splash routes once: a first start opens one guide and no second one. */
+    /** The splash routes once: a first start opens one guide and no second one. */
     @Test
     public void splashOpensTheGuideOnce() {
         open(launcherIntent());
@@ -80,7 +80,7 @@ public class AppStart extends AppTest {
         assertNull("no second screen started", nextStarted());
     }
 
-    /** J1: with a newer release published, the main screen offers it, and 更新 hands its download to the system. */
+    /** With a newer release published, the main screen offers it, and 更新 hands its download to the system. */
     @Test
     public void newerVersionIsOfferedAndUpdateEnqueuesItsDownload() throws Exception {
         String url = Db.FILES + "aizhipai-1.1.apk";

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job J6: a logged-in buyer bids on an auction from its detail page; the bid raises the price, shows
+ * A logged-in buyer bids on an auction from its detail page; the bid raises the price, shows
  * in the bid records and in "my bids". The bid rule: no bid at or under the current price.
  */
 public class BidTest extends AppTest {

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job J4, browse and search from the main screen: the home tool grid's auction lists (recommended,
+ * Browse and search from the main screen: the home tool grid's auction lists (recommended,
  * zero-start, last-minute) and fixed-price list, a category's goods, and a keyword search over goods,
  * shops and live rooms; a search that finds nothing shows the no-data view.
  */

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Job J7: from a fixed-price goods detail's buy button to the order screen, the order created
+ * From a fixed-price goods detail's buy button to the order screen, the order created
  * unpaid, the WeChat pay request handed to the SDK, and the result screens for a pay response
  * delivered as WeChat delivers it. WeChat itself is absent: the order stays unpaid.
  */
@@ -143,7 +143,7 @@ public class BuyTest extends AppTest {
         throw new AssertionError(name);
     }
 
-    /** A default shipping address for the user (J8 adds them through the app). */
+    /** A default shipping address for the user (AddressTest adds them through the app). */
     static void giveAddress(String phone) {
         JSONObject u = backend.db().userByPhone(phone), a = JSON.parseObject("{id:9001,receiver:'王五',phone:'13800000099',province_id:'510000',"
                 + "province_name:'四川省',city_id:'510100',city_name:'成都市',area_id:'510104',area_name:'锦江区',detail:'春熙路1号'}");

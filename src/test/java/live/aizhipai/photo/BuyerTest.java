@@ -9,7 +9,7 @@ import android.view.ViewParent;
 import live.aizhipai.photo.activity.MainTabActivity;
 import live.aizhipai.photo.view.BannerView.BannerViewPager;
 
-/** Helpers for the buyer's own pages (jobs J11–J15). */
+/** Helpers for the buyer's own pages (coupons, shop pages, profile, footprints, previews). */
 public abstract class BuyerTest extends AppTest {
 
     /** Taps the list row (its whole item view) that shows this text. */

@@ -16,7 +16,7 @@ import live.aizhipai.photo.activity.Wechat_Activity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job J17: chat with a shop from a goods page's chat button and from the chat tab. */
+/** Chat with a shop from a goods page's chat button and from the chat tab. */
 public class ChatTest extends AppTest {
 
     /** Opens the conversation screen the IM kit's rong:// intent names, as the system resolves it. */

@@ -19,7 +19,7 @@ import live.aizhipai.photo.activity.MyStoreActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job J11: my coupons by tab (unused, used, expired); claiming a shop's coupon on its page. */
+/** My coupons by tab (unused, used, expired); claiming a shop's coupon on its page. */
 public class CouponTest extends BuyerTest {
 
     @Test

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job J5: a goods row opens its detail (fixed price or auction) with its pictures, price, shop and
+ * A goods row opens its detail (fixed price or auction) with its pictures, price, shop and
  * comments; the share button opens the share popup.
  */
 public class GoodsDetailTest extends AppTest {

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: the shop owner adds fixed-price and auction goods with photos and a category, and manages them in the goods-management tabs. */
+/** The shop owner adds fixed-price and auction goods with photos and a category, and manages them in the goods-management tabs. */
 public class GoodsManageTest extends AppTest {
     Activity manage;
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job J14: footprints (goods viewed) and clearing them; the consumption log; system messages and clearing them. */
+/** Footprints (goods viewed) and clearing them; the consumption log; system messages and clearing them. */
 public class HistoryTest extends BuyerTest {
 
     @Test

@@ -36,7 +36,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job J24: run a live show from the shop owner's "关于我" tab. */
+/** Run a live show from the shop owner's "关于我" tab. */
 public class LiveShowTest extends AppTest {
 
     @After

@@ -21,7 +21,7 @@ import live.aizhipai.photo.activity.User_Live_Activity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job J16: watch a live show from the home list, and the room messages the screen reacts to. */
+/** Watch a live show from the home list, and the room messages the screen reacts to. */
 public class LiveWatchTest extends AppTest {
 
     /**

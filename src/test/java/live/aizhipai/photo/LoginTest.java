@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job J2: log in with a phone and an SMS code, stay logged in, refresh the token, log out. */
+/** Log in with a phone and an SMS code, stay logged in, refresh the token, log out. */
 public class LoginTest extends AppTest {
 
     /** A new phone gets a code and logs in; "关于我" shows the new user; a restart stays logged in. */

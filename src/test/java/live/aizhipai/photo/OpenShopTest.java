@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J18: a buyer applies for a shop from "关于我" (personal or company), sees the status page and switches to the shop role. */
+/** A buyer applies for a shop from "关于我" (personal or company), sees the status page and switches to the shop role. */
 public class OpenShopTest extends AppTest {
     static final String BUYER = "13700000001";
     private static final Map<Activity, ActivityController<?>> SCREENS = new HashMap<>();

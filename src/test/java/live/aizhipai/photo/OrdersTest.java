@@ -14,7 +14,7 @@ import org.junit.Test;
 import zuo.biao.library.ui.WebViewActivity;
 
 /**
- * Job J9: the buyer's orders from "关于我", tabbed by status, and what each order's buttons do: cancel
+ * The buyer's orders from "关于我", tabbed by status, and what each order's buttons do: cancel
  * an unpaid one, confirm a shipped one and review it, delete a finished one, remind the shop, follow
  * the parcel; and finding an order by its number.
  */

@@ -14,7 +14,7 @@ import live.aizhipai.photo.activity.Yuzhan_Info_Activity;
 
 import org.junit.Test;
 
-/** Job J15 (buyer side): previews from the home tool grid, a preview's detail, reserving and cancelling, my previews. */
+/** Previews from the home tool grid, a preview's detail, reserving and cancelling, my previews. */
 public class PreviewTest extends BuyerTest {
 
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job J13: the profile (nickname, sex, avatar) changes and shows again after a restart; settings rows. */
+/** The profile (nickname, sex, avatar) changes and shows again after a restart; settings rows. */
 public class ProfileTest extends BuyerTest {
 
     @Test

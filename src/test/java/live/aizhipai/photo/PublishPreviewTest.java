@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job J15 (publish): a shop owner publishes a preview from "关于我"; buyers see it in the preview list. */
+/** A shop owner publishes a preview from "关于我"; buyers see it in the preview list. */
 public class PublishPreviewTest extends AppTest {
 
     @After

@@ -31,7 +31,7 @@ import live.aizhipai.photo.activity.MainTabActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job J22: the shop's coupons (create, list, claimers, stop), fans, blacklist and a message to all fans, from the shop owner's "关于我" tab. */
+/** The shop's coupons (create, list, claimers, stop), fans, blacklist and a message to all fans, from the shop owner's "关于我" tab. */
 public class ShopCouponFansTest extends AppTest {
     static final String OTHER = "13900000002";
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job J21: the shop's orders (list, ship) and after-sales (agree, deny), from the shop owner's "关于我" tab. */
+/** The shop's orders (list, ship) and after-sales (agree, deny), from the shop owner's "关于我" tab. */
 public class ShopOrdersTest extends AppTest {
     static final String OWNER = "13900000001", BUYER = "13700000001";
 

@@ -17,7 +17,7 @@ import live.aizhipai.photo.activity.MyStoreActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job J12: a shop's page (info, goods, coupons, comments), follow and unfollow, the followed-shops list, reporting a shop. */
+/** A shop's page (info, goods, coupons, comments), follow and unfollow, the followed-shops list, reporting a shop. */
 public class ShopPageTest extends BuyerTest {
 
     @Test

@@ -24,7 +24,7 @@ import live.aizhipai.photo.util.SharedPreferencesUtil;
 
 import org.junit.Test;
 
-/** J19: the shop owner changes the shop's logo, phone, description and images from the shop's "关于我", and finds them there again. */
+/** The shop owner changes the shop's logo, phone, description and images from the shop's "关于我", and finds them there again. */
 public class ShopSettingsTest extends AppTest {
 
     @Test

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job J23: the shop owner's wallet, withdrawals, bank cards and deposit top-up, from the shop owner's "关于我" tab. */
+/** The shop owner's wallet, withdrawals, bank cards and deposit top-up, from the shop owner's "关于我" tab. */
 public class WalletTest extends AppTest {
     static void addCard(MainTabActivity shop, String bank, String account) {
         tap(shop.findViewById(R.id.ic_bank_card));

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job J3: log in with WeChat; a WeChat account without a phone is asked to bind one. */
+/** Log in with WeChat; a WeChat account without a phone is asked to bind one. */
 public class WechatLoginTest extends AppTest {
 
     /** The login screen hands a SendAuth.Req to WeChat; WeChat's answer reaches WXEntryActivity and logs in. */
