@@ -261,8 +261,8 @@ public class AppealActivity extends BaseActivity implements OnHttpResponseListen
     @Override
     protected void onActivityResult(int requestCode, final int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled picks are ignored.
-        if (resultCode == -1) {
+        // Cancelled picks are ignored.
+        if (resultCode == RESULT_OK) {
             if (data != null) {
                 switch (requestCode) {
                     //商品实拍图片上传 仅仅一张图片
@@ -330,9 +330,9 @@ public class AppealActivity extends BaseActivity implements OnHttpResponseListen
     @Override
     public void onHttpResponse(int requestType, String json, Exception e) {
         KLog.e("售后详情" + json);
-        OderInfo_Bean aa = JSON.parseObject(json, OderInfo_Bean.class);
-        if (aa != null && aa.isSuccess()) {
-            mydata = aa.getData();
+        OderInfo_Bean bean = JSON.parseObject(json, OderInfo_Bean.class);
+        if (bean != null && bean.isSuccess()) {
+            mydata = bean.getData();
             InitaterView();
         }
     }

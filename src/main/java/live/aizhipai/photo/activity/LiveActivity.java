@@ -85,11 +85,6 @@ public class LiveActivity extends LongBaseActtivity implements OnHttpResponseLis
      * held in the int field live_id.
      */
     public static final String INTENT_RANGE = "live_id";//推流标志位
-    /**
-     * Passed to registerReceiver only on API 33 and later, where a flags argument is accepted; the
-     * receiver then gets no broadcasts from other apps.
-     */
-    private static final int RECEIVER_NOT_EXPORTED_FLAG = 0x4;//Context.RECEIVER_NOT_EXPORTED
     private String liveuuid;
     private String live_flow;//推流码
     @BindView(R.id.ic_share)
@@ -258,10 +253,10 @@ public class LiveActivity extends LongBaseActtivity implements OnHttpResponseLis
      */
     private void getAppDetailSettingIntent() {
         Intent localIntent = new Intent();
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             localIntent.setData(Uri.fromParts("package", context.getPackageName(), null));
-        } else if (Build.VERSION.SDK_INT <= 8) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             localIntent.setAction(Intent.ACTION_VIEW);
             localIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
             localIntent.putExtra("com.android.settings.ApplicationPkgName", context.getPackageName());
@@ -347,16 +342,16 @@ public class LiveActivity extends LongBaseActtivity implements OnHttpResponseLis
         // under any other action is never delivered here.
         filter = new IntentFilter("live.aizhipai.photo.liveUpdataData");
         // Each registration must be matched by the unregisterReceiver call in onDestroy.
-        if (Build.VERSION.SDK_INT >= 33) {
-            context.registerReceiver(imReceiver, filter, RECEIVER_NOT_EXPORTED_FLAG);//不要忘记在onDestory停掉这个监听
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(imReceiver, filter, Context.RECEIVER_NOT_EXPORTED);//不要忘记在onDestory停掉这个监听
         } else {
             context.registerReceiver(imReceiver, filter);//不要忘记在onDestory停掉这个监听
         }
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-    @OnClick({2131298029, 2131296714, 2131296722, 2131296640, 2131296644, 2131296672, 2131296678, 2131296718,
-            2131296708, 2131297162, 2131296955, 2131296911})
+    @OnClick({R.id.video_view, R.id.ic_start_live, R.id.ic_storegood, R.id.ic_conpon, R.id.ic_dingdan, R.id.ic_messge, R.id.ic_more, R.id.ic_store_info,
+            R.id.ic_share, R.id.iv_upprice, R.id.iv_fans, R.id.iv_bttom_good_img})
     public void onViewClicked(View view) {
 
         // Any of these can run before the first room-info response; the branches that read mydata

@@ -132,7 +132,7 @@ public class Oder_info_Activity extends BaseActivity implements AfterinfoInter,O
     @SuppressLint("SetTextI18n")
     private void InitaterView(){
         //初始化
-        GlideUtil.loadImg(PicUrl_Util.getGoodPic((String) mydata.getGoods_infos().get(0).getBanner_images().get(0),mydata.getGoods_infos().get(0).getCover_updated_time(),0),noLiveItemImg,false);
+        GlideUtil.loadImg(PicUrl_Util.getGoodPic(mydata.getGoods_infos().get(0).getBanner_images().get(0),mydata.getGoods_infos().get(0).getCover_updated_time(),0),noLiveItemImg,false);
         ivGoodNeirong.setText(mydata.getGoods_infos().get(0).getGoods_name());
         ivGoodMonney.setText("￥"+mydata.getGoods_infos().get(0).getPrice());
         if(mydata.getGoods_infos().get(0).getCredential_status()==1){
@@ -240,10 +240,10 @@ public class Oder_info_Activity extends BaseActivity implements AfterinfoInter,O
      */
     private static void getAppDetailSettingIntent(Activity activity) {
         Intent intent = new Intent();
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
-        } else if (Build.VERSION.SDK_INT <= 8) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             intent.setAction(Intent.ACTION_VIEW);
             intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
             intent.putExtra("com.android.settings.ApplicationPkgName", activity.getPackageName());
