@@ -13,6 +13,9 @@ import live.aizhipai.photo.activity.MainTabActivity;
 import live.aizhipai.photo.activity.Yuzhan_Info_Activity;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Previews from the home tool grid, a preview's detail, reserving and cancelling, my previews. */
 public class PreviewTest extends BuyerTest {
@@ -39,6 +42,13 @@ public class PreviewTest extends BuyerTest {
         Activity mine = follow();
         waitUntil("my previews (by shop)", () -> texts(mine).contains("墨香书画"));
         assertFalse(texts(mine).contains("雅集古玩"));
+        // a cancellation that fails is not reported as done
+        backend.failWith = 503;
+        ShopOrdersTest.tapInRow(ShopOrdersTest.screen(mine), "墨香书画", R.id.iv_is_yuyue);
+        waitUntil("the failure shown", () -> "请求失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        android.app.AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+        assertFalse("told it was cancelled", shown != null && "取消成功".equals(String.valueOf(Shadows.shadowOf(shown).getMessage())));
+        backend.failWith = 0;
         tapRow(mine, "墨香书画");
         Yuzhan_Info_Activity again = follow();
         TextView cancel = again.findViewById(R.id.ic_is_yuyue);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import live.aizhipai.photo.R;
 import live.aizhipai.photo.activity.User_Live_Activity;
 import live.aizhipai.photo.bean.Black_List_Bean;
+import live.aizhipai.photo.bean.ConmentBean;
 import live.aizhipai.photo.util.DateUtil;
 import live.aizhipai.photo.util.GlideUtil;
 import live.aizhipai.photo.util.HTTP.NewHttpUtil;
@@ -20,6 +21,7 @@ import live.aizhipai.photo.util.PicUrl_Util;
 
 import zuo.biao.library.base.BaseView;
 import zuo.biao.library.ui.AlertDialog;
+import zuo.biao.library.util.JSON;
 
 /**
  * A row for an announced live session. It shows the shop, the start time and one of three blocks:
@@ -112,11 +114,16 @@ public class MyBig_View extends BaseView<Black_List_Bean.DataBean> implements Vi
                     toActivity(User_Live_Activity.createIntent(context, data.getPull_url(), data.getShop_uuid()));
                 }else {
                     // When not live, the reservation is cancelled with arguments 0 and 2. The
-                    // dialog appears on any response, including errors, and its button closes the
-                    // hosting activity.
+                    // dialog appears once the cancellation succeeds, and its button closes the
+                    // hosting activity; a failure only shows a toast.
                     NewHttpUtil.Big_Want(data.getStart_announcement_id(), 0, 2, new OnHttpResponseListener() {
                         @Override
                         public void onHttpResponse(int requestCode, String resultJson, Exception e) {
+                            ConmentBean conmentBean = JSON.parseObject(resultJson, ConmentBean.class);
+                            if (conmentBean == null || !conmentBean.isSuccess()) {
+                                showShortToast("请求失败，请稍后重试");
+                                return;
+                            }
                             new AlertDialog(context, "提示", "取消成功", false, 1
                                     , new AlertDialog.OnDialogButtonClickListener() {
 
