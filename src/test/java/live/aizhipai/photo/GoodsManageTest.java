@@ -22,10 +22,12 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import live.aizhipai.photo.fragment.GoodsTabFragment;
 import live.aizhipai.photo.fragment.GoodsTabLiveFragment;
 import live.aizhipai.photo.fragment.GoodsTabOneFragment;
+import live.aizhipai.photo.fragment.LiveStoreOnegoodOutFragment;
 import live.aizhipai.photo.fragment.Noprice_Fragment;
 import live.aizhipai.photo.fragment.Oneprice_Fragment;
 
@@ -212,6 +214,18 @@ public class GoodsManageTest extends AppTest {
         View list = listShowing(live, GoodsTabLiveFragment.class, "老紫砂壶");
         tapIn(list, "老紫砂壶", "移除");
         waitUntil("the goods removed from the live show", () -> row(list, "老紫砂壶") == null);
+    }
+
+    @Test
+    public void aFailedRefreshOfTheShopsGoodsForTheLiveShowEnds() {
+        tapText(manage, "直播商品管理");
+        Activity live = next("LiveGood_ManageActivity");
+        tapText(live, "店铺商品");
+        SmartRefreshLayout srl = page(live, LiveStoreOnegoodOutFragment.class).findViewById(R.id.srlBaseHttpList);
+        idle(200);
+        backend.failWith = 503;
+        BuyerOrderTest.swipe(srl, 100, 10, 100, 600); // pull to refresh
+        waitUntil("the refresh ended", () -> !srl.isRefreshing());
     }
 
     @Test

@@ -132,8 +132,8 @@ public class LiveStoreOnegoodOutFragment extends BaseHttpListFragment<GoodManage
         NewHttpUtil.Live_Look_LiveGood(Shopuuid, 1,1,new OnHttpResponseListener() {
             @Override
             public void onHttpResponse(int requestCode, String resultJson, Exception e) {
-                // A null body or a false success flag skips onResponse, leaving the shown rows as
-                // they were.
+                // A null body or a false success flag ends the load as failed, leaving the shown
+                // rows as they were.
                 if (resultJson != null) {
                     KLog.e("livegood", resultJson);
                     GoodManage_One_Bean admin_result = JSON.parseObject(resultJson, GoodManage_One_Bean.class);
@@ -145,7 +145,11 @@ public class LiveStoreOnegoodOutFragment extends BaseHttpListFragment<GoodManage
                         srlBaseHttpList.setLoadmoreFinished(true);
                         srlBaseHttpList.setEnableLoadmore(false);
 
+                    } else {
+                        onLoadFailed(page, e);
                     }
+                } else {
+                    onLoadFailed(page, e);
                 }
             }
         });
