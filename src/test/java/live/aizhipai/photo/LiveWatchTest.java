@@ -17,8 +17,11 @@ import live.aizhipai.photo.activity.MainTabActivity;
 import live.aizhipai.photo.activity.MyStoreActivity;
 import live.aizhipai.photo.activity.Pay_goods_Activity;
 import live.aizhipai.photo.activity.User_Live_Activity;
+import live.aizhipai.photo.view.floatingeditor.FloatEditorActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Watch a live show from the home list, and the room messages the screen reacts to. */
@@ -99,6 +102,12 @@ public class LiveWatchTest extends AppTest {
         ((android.widget.EditText) editor.findViewById(R.id.et_content)).setText("这把壶不错");
         tap(editor.findViewById(R.id.tv_submit));
         waitUntil("the chat line from the socket", () -> texts(live).stream().anyMatch(t -> t.contains("老藏家：这把壶不错")));
+        // the editor is rotated before the message is sent: the message still goes out
+        tap(live.findViewById(R.id.iv_messge));
+        ActivityController<FloatEditorActivity> rotated = Robolectric.buildActivity(FloatEditorActivity.class, nextStarted()).setup().recreate();
+        ((android.widget.EditText) rotated.get().findViewById(R.id.et_content)).setText("能便宜点吗");
+        tap(rotated.get().findViewById(R.id.tv_submit));
+        waitUntil("the chat line sent after the rotation", () -> texts(live).stream().anyMatch(t -> t.contains("老藏家：能便宜点吗")));
 
         // follow the shop
         tap(live.findViewById(R.id.iv_fans));

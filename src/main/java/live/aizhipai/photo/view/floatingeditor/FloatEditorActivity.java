@@ -107,7 +107,7 @@ public class FloatEditorActivity extends Activity implements View.OnClickListene
 
     @Override
     protected void onDestroy() {
-        if (sCallback == callback) {
+        if (sCallback == callback && !isChangingConfigurations()) {
             sCallback = null;
         }
         super.onDestroy();
