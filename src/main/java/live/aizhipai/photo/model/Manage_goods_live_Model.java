@@ -28,8 +28,9 @@ import zuo.biao.library.base.BaseActivity;
 import zuo.biao.library.util.JSON;
 
 /**
- * Same list flow for three tabs, status 1 to 3. Pages are requested through util.ManageGood(page,
- * status, flag), with flag 0 on first load, tab change and refresh, and flag 1 on load-more.
+ * Same list flow for three tabs, status 1 to 3. Pages are requested through
+ * NewHttpUtil.GoodManage_One(status, page, 1, this); start is 0 on first load, tab change and
+ * refresh, and 1 on load-more.
  */
 public class Manage_goods_live_Model implements BaseQuickAdapter.OnItemClickListener,
         OnTabSelectListener,BaseQuickAdapter.OnItemChildClickListener, OnHttpResponseListener {
@@ -69,7 +70,7 @@ public class Manage_goods_live_Model implements BaseQuickAdapter.OnItemClickList
         // row is reached.
         adapter.setPreLoadNumber(15);
         interf.recycle().setAdapter(adapter);
-        util.ManageGood(page,status,0);
+        NewHttpUtil.GoodManage_One(status,page,1,this);
         initEven();
     }
     private void initEven(){
@@ -79,8 +80,8 @@ public class Manage_goods_live_Model implements BaseQuickAdapter.OnItemClickList
             public void onLoadMoreRequested() {
                 //加载更多时禁止下拉刷新
                 interf.smart().setEnableRefresh(false);
-                // TOTAL_COUNTER comes from the last non-appended response, so paging stops once
-                // the counted rows reach that size.
+                // TOTAL_COUNTER counts the rows received and mCurrentCounter the rows shown before
+                // the last page, so paging stops after a page that adds no rows.
                 if (mCurrentCounter>=TOTAL_COUNTER){
                     adapter.loadMoreEnd();
                     interf.smart().setEnableRefresh(true);
@@ -90,7 +91,7 @@ public class Manage_goods_live_Model implements BaseQuickAdapter.OnItemClickList
                     if (isErr){
                         page=page+1;
                         start=1;
-                        util.ManageGood(page,status,1);
+                        NewHttpUtil.GoodManage_One(status,page,1,Manage_goods_live_Model.this);
                         // The counter and load-more state are updated once the page arrives.
                     }else {
                         interf.smart().setEnableRefresh(true);
@@ -109,7 +110,7 @@ public class Manage_goods_live_Model implements BaseQuickAdapter.OnItemClickList
             public void onRefresh(RefreshLayout refreshLayout) {
                 page=1;
                 start=0;
-                util.ManageGood(page,status,0);
+                NewHttpUtil.GoodManage_One(status,page,1,Manage_goods_live_Model.this);
             }
         });
     }
@@ -142,19 +143,19 @@ public class Manage_goods_live_Model implements BaseQuickAdapter.OnItemClickList
             case 0 :
                 status=1;
                 page=1;
-                util.ManageGood(page,status,0);
+                NewHttpUtil.GoodManage_One(status,page,1,this);
                 adapter.notifyDataSetChanged();
                 break;
             case 1:
                 status=2;
                 page=1;
-                util.ManageGood(page,status,0);
+                NewHttpUtil.GoodManage_One(status,page,1,this);
                 adapter.notifyDataSetChanged();
                 break;
             case 2:
                 status=3;
                 page=1;
-                util.ManageGood(page,status,0);
+                NewHttpUtil.GoodManage_One(status,page,1,this);
                 adapter.notifyDataSetChanged();
                 break;
         }
@@ -188,9 +189,10 @@ public class Manage_goods_live_Model implements BaseQuickAdapter.OnItemClickList
                     GoodManage_One_Bean bean=JSON.parseObject(response,GoodManage_One_Bean.class);
                     if (bean.isSuccess()){
                         if (start==1){
+                            mCurrentCounter=adapter.getData().size();
+                            TOTAL_COUNTER+=bean.getData().size();
                             adapter.addData(bean.getData());
                             adapter.notifyDataSetChanged();
-                            mCurrentCounter=adapter.getData().size();
                             adapter.loadMoreComplete();
                             interf.smart().setEnableRefresh(true);
                             KLog.e("wj","加载成功");
@@ -202,6 +204,7 @@ public class Manage_goods_live_Model implements BaseQuickAdapter.OnItemClickList
 
                             }
                             TOTAL_COUNTER=bean.getData().size();
+                            mCurrentCounter=0;
                             KLog.e("TOTAL_COUNTER","TOTAL_COUNTER"+TOTAL_COUNTER);
                             adapter.replaceData(bean.getData());
                         }
