@@ -65,14 +65,15 @@ public class GoodsAddComonView extends BaseView<LiveRoomHotBean.DataBean> {
     @SuppressLint("SetTextI18n")
     @Override
     public void bindView(LiveRoomHotBean.DataBean adapterData) {
-        // The base class and the lines below get an empty bean in place of null.
-        adapterData = adapterData != null ? adapterData : new LiveRoomHotBean.DataBean();
-        super.bindView(adapterData);
+        // The base class gets an empty bean in place of null; the lines below are skipped then.
+        super.bindView(adapterData != null ? adapterData : new LiveRoomHotBean.DataBean());
+        if (adapterData == null) {
+            return;
+        }
         // goods_type 1 is shown as fixed price with a view count. Every other value is shown as an
         // auction with a bid count.
         if (adapterData.getGoods_type() == 1) {
-            // Only the first banner image is used, so for type 1 banner_images must hold at least
-            // one entry.
+            // Only the first banner image is used, so banner_images must hold at least one entry.
             GlideUtil.loadImg(PicUrl_Util.getGoodPic(adapterData.getBanner_images().get(0), adapterData.getCover_updated_time(), 0), good_item_img, false);
             // The leading spaces are part of the displayed name. The auction branch uses a shorter
             // run, so the two branches indent differently.
@@ -81,9 +82,7 @@ public class GoodsAddComonView extends BaseView<LiveRoomHotBean.DataBean> {
             iv_good_type.setText("一口价");
             add_price.setText("￥"+adapterData.getPrice());
         } else {
-            // Auction items pass cover_updated_time straight to the loader instead of going
-            // through PicUrl_Util, so banner_images is not read here.
-            GlideUtil.loadImg( adapterData.getCover_updated_time(), good_item_img, true);
+            GlideUtil.loadImg(PicUrl_Util.getGoodPic(adapterData.getBanner_images().get(0), adapterData.getCover_updated_time(), 0), good_item_img, true);
             add_price.setText("￥"+adapterData.getPrice());
             add_count.setText(adapterData.getCount() + "次出价");
             iv_good_type.setText("拍卖");

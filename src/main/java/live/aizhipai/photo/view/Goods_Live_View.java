@@ -10,6 +10,7 @@ import android.widget.TextView;
 import live.aizhipai.photo.R;
 import live.aizhipai.photo.bean.User_One_Good_Bean;
 import live.aizhipai.photo.util.GlideUtil;
+import live.aizhipai.photo.util.PicUrl_Util;
 
 import zuo.biao.library.base.BaseView;
 
@@ -40,11 +41,12 @@ public class Goods_Live_View extends BaseView<User_One_Good_Bean.DataBean> {
 
     @Override
     public void bindView(User_One_Good_Bean.DataBean adapterData) {
-        adapterData = adapterData != null ? adapterData : new User_One_Good_Bean.DataBean();
-        super.bindView(adapterData);
-        // The loader gets cover_updated_time as it stands, without PicUrl_Util, so banner_images
-        // is not read here.
-        GlideUtil.loadImg(adapterData.getCover_updated_time(), good_item_img, false);
+        super.bindView(adapterData != null ? adapterData : new User_One_Good_Bean.DataBean());
+        if (adapterData == null) {
+            return;
+        }
+        // The cover is the first banner image, so banner_images must hold at least one entry.
+        GlideUtil.loadImg(PicUrl_Util.getGoodPic(adapterData.getBanner_images().get(0), adapterData.getCover_updated_time(), 0), good_item_img, false);
         good_item_neirong.setText(adapterData.getName());
         add_price.setText("￥" + adapterData.getPrice());
     }
