@@ -229,7 +229,7 @@ public class One_store_Fg extends BaseFragment {
 
                     }
                     initFragment();
-                    JdOneAdapter jdAdapter = new JdOneAdapter(getActivity().getSupportFragmentManager(), mFragments);
+                    JdOneAdapter jdAdapter = new JdOneAdapter(getChildFragmentManager(), mFragments);
                     vpJdVp.setAdapter(jdAdapter);
                     tlJdTab.setupWithViewPager(vpJdVp);
                 } else {

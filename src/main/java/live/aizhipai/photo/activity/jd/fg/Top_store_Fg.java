@@ -227,9 +227,9 @@ public  String Good_decritbtion;
 
                  }
                  initFragment();
-                 // The adapter takes the activity's fragment manager and a new fragment list built
-                 // on each response.
-                 JdOneAdapter mAdapter = new JdOneAdapter(getActivity().getSupportFragmentManager(), mFragments);
+                 // The adapter takes this fragment's child fragment manager and a new fragment list
+                 // built on each response.
+                 JdOneAdapter mAdapter = new JdOneAdapter(getChildFragmentManager(), mFragments);
                  vpJdVp.setAdapter(mAdapter);
                  tlJdTab.setupWithViewPager(vpJdVp);
              } else {
