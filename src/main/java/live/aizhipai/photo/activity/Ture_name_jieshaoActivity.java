@@ -72,11 +72,11 @@ public class Ture_name_jieshaoActivity extends BaseActivity implements OnBottomD
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
 			case R.id.ic_next:
-				// Either branch opens a new instance of this screen with type 0.
+				// Either branch goes on to the verification choice with type 0.
 				if(range==0){
-					toActivity(Ture_name_jieshaoActivity.createIntent(context,0));
+					toActivity(TrueNameActivity.createIntent(context,0));
 				}else{
-					toActivity(Ture_name_jieshaoActivity.createIntent(context,0));
+					toActivity(TrueNameActivity.createIntent(context,0));
 				}
 
 				break;
