@@ -51,6 +51,7 @@ public class Oder_info_Model implements OnHttpResponseListener {
         this.baseActivity = baseActivity;
         this.mdata = mdata;
         this.inter = inter;
+        this.Oder_uuid = mdata.getUuid();
         GetOderInfo();
     }
 
