@@ -131,7 +131,7 @@ public class LiveNoprice_Fragment extends BaseFragment implements AlertDialog.On
     unbinder.unbind();
   }
 
-  @OnClick({R.id.ic_shangpinleimu, R.id.ic_zhengshu, R.id.ic_upload})
+  @OnClick({R.id.goods_fengmian, R.id.ic_shangpinleimu, R.id.ic_zhengshu, R.id.ic_upload})
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.goods_fengmian:

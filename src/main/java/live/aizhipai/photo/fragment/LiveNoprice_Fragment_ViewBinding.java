@@ -22,6 +22,7 @@ public class LiveNoprice_Fragment_ViewBinding implements Unbinder {
   private View view2131296707;
   private View view2131296746;
   private View view2131296730;
+  private View goodsFengmianView;
 
   @UiThread
   public LiveNoprice_Fragment_ViewBinding(final LiveNoprice_Fragment target, View source) {
@@ -31,7 +32,15 @@ public class LiveNoprice_Fragment_ViewBinding implements Unbinder {
     target.goodsTitel = Utils.findRequiredViewAsType(source, R.id.goods_titel, "field 'goodsTitel'", TextView.class);
     target.ivFengmian = Utils.findRequiredViewAsType(source, R.id.iv_fengmian, "field 'ivFengmian'", ImageView.class);
     target.uploadFengmian = Utils.findRequiredViewAsType(source, R.id.upload_fengmian, "field 'uploadFengmian'", TextView.class);
-    target.goodsFengmian = Utils.findRequiredViewAsType(source, R.id.goods_fengmian, "field 'goodsFengmian'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.goods_fengmian, "field 'goodsFengmian' and method 'onViewClicked'");
+    target.goodsFengmian = Utils.castView(view, R.id.goods_fengmian, "field 'goodsFengmian'", RelativeLayout.class);
+    goodsFengmianView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.ieGoodName = Utils.findRequiredViewAsType(source, R.id.ie_good_name, "field 'ieGoodName'", OneClearEditext_normal.class);
     target.icStartPrice = Utils.findRequiredViewAsType(source, R.id.ic_start_price, "field 'icStartPrice'", EditText.class);
     target.icMarkUp = Utils.findRequiredViewAsType(source, R.id.ic_mark_up, "field 'icMarkUp'", EditText.class);
@@ -102,5 +111,7 @@ public class LiveNoprice_Fragment_ViewBinding implements Unbinder {
     view2131296746 = null;
     view2131296730.setOnClickListener(null);
     view2131296730 = null;
+    goodsFengmianView.setOnClickListener(null);
+    goodsFengmianView = null;
   }
 }
