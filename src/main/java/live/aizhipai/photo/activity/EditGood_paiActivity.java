@@ -281,6 +281,21 @@ public class EditGood_paiActivity extends BaseActivity implements OnBottomDragLi
                     cutPicture(data.getStringExtra("RESULT_PICTURE_PATH"));
                 }
                 break;
+            case 21:
+                // The cropped picture is uploaded for the slot localpic names; UploadPass stores
+                // the server path under the tag "p1" or "p2".
+                if (data != null) {
+                    String picturePath = data.getStringExtra("RESULT_PICTURE_PATH");
+                    switch (localpic) {
+                        case 1:
+                            upload.upLoad_good_url(picturePath, ivFengmian, "p1");
+                            break;
+                        case 2:
+                            upload.upLoad_good_url(picturePath, ivXiang, "p2");
+                            break;
+                    }
+                }
+                break;
 
             case 31:
                 if (data != null) {
