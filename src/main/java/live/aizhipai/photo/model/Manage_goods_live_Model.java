@@ -17,7 +17,6 @@ import live.aizhipai.photo.bean.GoodManage_One_Bean;
 import live.aizhipai.photo.bean.Good_normalBean;
 import live.aizhipai.photo.interfaces.MessageInterf;
 import live.aizhipai.photo.util.GlideUtil;
-import live.aizhipai.photo.util.HTTP.HttpRequestUtil;
 import live.aizhipai.photo.util.HTTP.NewHttpUtil;
 import live.aizhipai.photo.util.HTTP.OnHttpResponseListener;
 import live.aizhipai.photo.util.SmartRefreshUtil;
@@ -50,7 +49,6 @@ public class Manage_goods_live_Model implements BaseQuickAdapter.OnItemClickList
     private int status=1;
     private int TOTAL_COUNTER;
     private int start;
-    private HttpRequestUtil util;
     private  int  count=0;
     public Manage_goods_live_Model(BaseActivity context, MessageInterf interf){
         this.context=context;

@@ -19,6 +19,7 @@ import live.aizhipai.photo.util.HTTP.NewHttpUtil;
 import live.aizhipai.photo.util.HTTP.OnHttpResponseListener;
 import live.aizhipai.photo.util.PicUrl_Util;
 
+import zuo.biao.library.base.BaseActivity;
 import zuo.biao.library.base.BaseView;
 import zuo.biao.library.ui.AlertDialog;
 import zuo.biao.library.util.JSON;
@@ -121,7 +122,7 @@ public class MyBig_View extends BaseView<Black_List_Bean.DataBean> implements Vi
                         public void onHttpResponse(int requestCode, String resultJson, Exception e) {
                             ConmentBean conmentBean = JSON.parseObject(resultJson, ConmentBean.class);
                             if (conmentBean == null || !conmentBean.isSuccess()) {
-                                showShortToast("请求失败，请稍后重试");
+                                ((BaseActivity) context).showShortToastOver();
                                 return;
                             }
                             new AlertDialog(context, "提示", "取消成功", false, 1
